@@ -1,0 +1,115 @@
+import java.io.File;
+import java.util.Iterator;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+
+public class HealCommand implements CommandExecutor {
+	private PluginMain plugin;
+
+	public HealCommand(PluginMain plugin) {
+		this.plugin = plugin;
+	}
+
+	File configFile = new File((messages)[0], (new StringBuilder(String
+			.valueOf(PluginMain.getPluginName()))).append((messages)[5]).toString());
+	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
+	private static final String messages[] = {
+			"FROVKo8bGC52LHaOQ8JHRCI8FwUoGRATZwJs",
+			"Hlk2Vzslag02LgZ6HComDRo7AiQkEhM/GTg7AQYYPi8tBnEjMHshMw==",
+			"MA4ROw4WCSAHPTK2goiOEhY=",
+			"EhEvESYKCScqIwcJA3EnJBU/HzspFAc/FA4pDgYSPH0cAjA1KGwOGwM9BT8kICMUJhdyKyMXDyEuMkI5YwcQKgM8G1sXWD89FGgBLyVKPQUaPxFsMh8tBXMq",
+			"GTg7ATEJPDMkHCElO3gSAjEmAzc1KkopKjs=",
+			"NxEZOyw4LiUwdCojJToQKg==", "DBUEchYrWAIRUQswbFI=",
+			"MhANOiQOGxEMFUgWNncYGV0=", "Hls5HQEUShdSXBwBZFk=",
+			"FSUbWhQDVgU1UQMPJCIXDj8dH0s=",
+			"OQEbIx5kHSMrNTcXDiolIgsUKx8XFCg8LiIdNyQP",
+			"Hgg0GBIACisuFxsHAHNnEhULAxkP", "ERAaDho2UBxW",
+			"ExIbVxoKPyg3ID0JOQlxBBsSO0MPAycfGRgnKAlCJxgmKjcA",
+			"NxE0CxsDC3ECBhMHJg__",
+			"MRwWGw4dV0sMAQMJLAkqHQQqGBwtPg8qKwk=" };
+	public static final String prefix = (new StringBuilder(
+			(new StringBuilder()).append(ChatColor.GRAY).append("")
+					.append(ChatColor.GOLD).append((messages)[10]).toString()))
+			.append(ChatColor.GRAY).append((messages)[6]).toString();
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command,
+			String label, String[] args) {
+		boolean debug = Settings.debug;
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(((new StringBuilder()).append((messages)[11])
+					.append(config.getString((messages)[4])).toString()));
+			return true;
+		}
+		Player player = (Player) sender;
+		if (player.hasPermission((messages)[9]) || player.isOp()
+				|| player.hasPermission((messages)[1])) {
+			if (args.length == 0) {
+				player.setHealth(20D);
+				player.setFoodLevel(20);
+				for (Iterator iterator = player.getActivePotionEffects()
+						.iterator(); iterator.hasNext();) {
+					PotionEffect effect = (PotionEffect) iterator.next();
+					player.removePotionEffect(effect.getType());
+				}
+
+				if (!debug)
+					player.sendMessage((new StringBuilder(String.valueOf(prefix)))
+							.append(ChatColor.translateAlternateColorCodes(
+									'&', config.getString((messages)[3])))
+							.toString());
+			} else if (args.length == 1) {
+				Player target = null;
+				target = Bukkit.getPlayer(args[0]);
+				if (target == null || !target.isOnline()) {
+					player.sendMessage(new StringBuilder(String.valueOf(prefix))
+							.append(ChatColor.translateAlternateColorCodes(
+									'&', config.getString((messages)[14])))
+							.toString());
+					if (!debug)
+						return true;
+				}
+				target.setHealth(20D);
+				target.setFoodLevel(20);
+				for (Iterator iterator1 = target.getActivePotionEffects()
+						.iterator(); iterator1.hasNext();) {
+					PotionEffect effect = (PotionEffect) iterator1.next();
+					target.removePotionEffect(effect.getType());
+				}
+
+				player.sendMessage((new StringBuilder(String.valueOf(prefix)))
+						.append(ChatColor.translateAlternateColorCodes(
+								'&',
+								config.getString((messages)[2]).replace(
+										(messages)[13], args[0])))
+						.toString());
+				if (!debug) {
+					target.sendMessage((new StringBuilder(String.valueOf(prefix)))
+							.append(ChatColor.translateAlternateColorCodes(
+									'&',
+									config.getString((messages)[12]).replace(
+											(messages)[8],
+											player.getDisplayName())))
+							.toString());
+				}
+			}
+		} else {
+			player.sendMessage(new StringBuilder(String.valueOf(prefix)).append(
+					ChatColor.translateAlternateColorCodes('&',
+							config.getString((messages)[7]))).toString());
+			if (!debug)
+				return true;
+			sender.sendMessage(((new StringBuilder()).append((messages)[11])
+					.append(config.getString((messages)[4])).toString()));
+		}
+		return true;
+	}
+}

@@ -1,0 +1,209 @@
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class HomeCommand implements CommandExecutor {
+
+	private PluginMain plugin;
+
+	File dataFile = new File(messages[10], PluginMain.getConfigName() + messages[13]);
+	FileConfiguration config = YamlConfiguration.loadConfiguration(dataFile);
+
+	@SuppressWarnings("deprecation")
+	public HomeCommand(PluginMain plugin) {
+		this.plugin = plugin;
+	}
+
+	@SuppressWarnings("deprecation")
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String commandLabel, String[] args) {
+
+		// when set, each branch falls through into the following ones instead of returning
+		boolean fallThrough = Settings.flag;
+
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+
+			if ((player.hasPermission(messages[18])) || (player.isOp())
+					|| (player.hasPermission(messages[1]))) {
+
+				if (args.length == 0) {
+					File homePlayerFile = new File(messages[15],
+							player.getUniqueId().toString() + messages[13]);
+					FileConfiguration homeconfig = YamlConfiguration
+							.loadConfiguration(homePlayerFile);
+					if (!homeconfig.contains(player.getUniqueId().toString())) {
+						player.sendMessage(prefix
+								+ ChatColor.translateAlternateColorCodes('&',
+										this.config.getString(messages[19])));
+						if (!fallThrough)
+							return true;
+					}
+					String world = homeconfig
+							.getString(player.getUniqueId().toString()
+									+ messages[0]);
+					double x = homeconfig.getDouble(player.getUniqueId()
+							.toString() + messages[7]);
+					double y = homeconfig.getDouble(player.getUniqueId()
+							.toString() + messages[4]);
+					double z = homeconfig.getDouble(player.getUniqueId()
+							.toString() + messages[8]);
+					double yaw = homeconfig.getDouble(player.getUniqueId()
+							.toString() + messages[22]);
+					double pitch = homeconfig.getDouble(player
+							.getUniqueId().toString() + messages[9]);
+					Location spawnlocatie = new Location(Bukkit
+							.getWorld(world), x, y, z);
+					spawnlocatie.setPitch((float) pitch);
+					spawnlocatie.setYaw((float) yaw);
+					player.teleport(spawnlocatie);
+					player.sendMessage(prefix
+							+ ChatColor.translateAlternateColorCodes('&',
+									this.config.getString(messages[21])));
+					player.sendMessage(prefix
+							+ ChatColor.translateAlternateColorCodes('&',
+									this.config.getString(messages[14])));
+					if (!fallThrough)
+						return true;
+				}
+
+				if (args[0].equalsIgnoreCase(messages[6])) {
+
+					File delHome = new File(messages[15],
+							player.getUniqueId().toString() + messages[13]);
+					YamlConfiguration.loadConfiguration(delHome);
+
+					if (delHome.exists()) {
+						try {
+							delHome.delete();
+						} catch (Exception e) {
+							player.sendMessage(prefix
+									+ ChatColor
+											.translateAlternateColorCodes(
+													'&',
+													this.config
+															.getString(messages[17])));
+
+						}
+
+						player.sendMessage(prefix
+								+ ChatColor.translateAlternateColorCodes(
+										'&', this.config
+												.getString(messages[3])));
+						if (!fallThrough)
+							return true;
+					}
+
+					player.sendMessage(prefix
+							+ ChatColor.translateAlternateColorCodes(
+									'&', this.config
+											.getString(messages[19])));
+					if (!fallThrough)
+						return true;
+				}
+
+				player.sendMessage(prefix
+						+ ChatColor.translateAlternateColorCodes('&',
+								this.config.getString(messages[5])));
+				if (!fallThrough)
+					return true;
+			}
+
+			player.sendMessage(prefix
+					+ ChatColor.translateAlternateColorCodes('&',
+							this.config.getString(messages[2])));
+			if (!fallThrough)
+				return true;
+		}
+
+		sender.sendMessage(messages[12] + this.config.getString(messages[11]));
+		return true;
+	}
+
+	public static final String prefix;
+
+	private static final String[] messages;
+
+	static {
+		// decodes the encoded string table in chunks, each chunk XORed with a 7-byte key
+		String[] decodedStrings = new String[23];
+		int count = 0;
+		String encoded = "";
+		int encodedLength = "".length();
+		int chunkLength = 6;
+		int position = -1;
+		outer: while (true) {
+			position++;
+			String chunk = encoded.substring(position, position + chunkLength);
+			int stage = -1;
+			while (true) {
+				char[] chars = chunk.toCharArray();
+				int length = chars.length;
+				for (int i = 0; length > i; i++) {
+					int key;
+					switch (i % 7) {
+					case 0:
+						key = 219;
+						break;
+					case 1:
+						key = 29;
+						break;
+					case 2:
+						key = 72;
+						break;
+					case 3:
+						key = 172;
+						break;
+					case 4:
+						key = 198;
+						break;
+					case 5:
+						key = 15;
+						break;
+					default:
+						key = 135;
+						break;
+					}
+					chars[i] = (char) (chars[i] ^ key);
+				}
+				String decoded = new String(chars).intern();
+				switch (stage) {
+				case 0:
+					decodedStrings[count++] = decoded;
+					if ((position += chunkLength) < encodedLength) {
+						chunkLength = encoded.charAt(position);
+						break;
+					}
+					break outer;
+				default:
+					decodedStrings[count++] = decoded;
+					if ((position += chunkLength) < encodedLength) {
+						chunkLength = encoded.charAt(position);
+						continue outer;
+					}
+					encoded = "";
+					encodedLength = "".length();
+					chunkLength = 35;
+					position = -1;
+					break;
+				}
+				position++;
+				chunk = encoded.substring(position, position + chunkLength);
+				stage = 0;
+			}
+		}
+		messages = decodedStrings;
+		prefix = ChatColor.GRAY + "" + ChatColor.GOLD
+				+ messages[16] + ChatColor.GRAY
+				+ messages[20];
+
+	}
+}

@@ -1,0 +1,166 @@
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class PlayerBanCommand implements CommandExecutor {
+
+	private PluginMain plugin;
+	File configFile = new File(keys[12], PluginMain.getConfigName() + keys[13]);
+	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
+	public final static String prefix;
+	
+	public  PlayerBanCommand(PluginMain plugin) {
+		this.plugin = plugin;    
+    }
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+
+		boolean debug = Settings.debug;
+		
+	    if(sender instanceof Player) {
+	    	Player player = (Player) sender;
+	    	if(player.hasPermission(keys[4]) || player.isOp() || player.hasPermission(keys[3])) {
+	    		if(args.length == 2) {
+	    			File file = new File(keys[6], args[0] + keys[13]);
+	    			if (!isInsideFolder(new File(keys[6]), file)) {
+	    				player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[11])));
+	    				return true;
+	    			}
+	    			FileConfiguration data = YamlConfiguration.loadConfiguration(file);
+	    			Player p = null;
+	    			try {
+	    				p = Bukkit.getPlayer(args[0]);
+	    			}catch(Exception e) {
+	    				player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[11])));
+	    				e.printStackTrace();
+	    			}
+	    			
+	    			if(p == null){
+	    				player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[15])));
+	    				if(!debug) {
+	    					return true;
+	    				}
+	    			}
+	    			if (!file.exists()) {
+	    				data.set(keys[9], keys[1]);
+	    				data.set(keys[16], args[1]);
+	    				try {
+	    					data.save(file);
+	    					player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[5]).replace(keys[7], args[0])));
+	    				}catch (Exception e) {
+	    					player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[11])));
+	    				}
+	    				
+	    				p.kickPlayer(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[17]).replace(keys[19], args[1])));
+	    				if(!debug) {
+	    					return true;
+	    				}
+	    			}
+	    			player.sendMessage(prefix+ ChatColor.translateAlternateColorCodes('&', config.getString(keys[18])));
+	    			return true;
+	    		}
+	    		else {
+	    			player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[11])));
+	    			if(!debug) {
+	    				return true;
+					}
+	    		}
+	    	}
+	    	player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[8])));
+	    	if(!debug) {
+	    		return true;
+			}
+	    }
+		sender.sendMessage(keys[10] + (config.getString(keys[2])));
+		return true;
+	}
+
+	private static boolean isInsideFolder(File base, File file) {
+		try {
+			String basePath = base.getCanonicalPath();
+			if (!basePath.endsWith(File.separator)) {
+				basePath += File.separator;
+			}
+			return file.getCanonicalPath().startsWith(basePath);
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	private final static String[] keys;
+
+	// Decodes the XOR-encoded string table in chunks, each chunk prefixed by its length.
+	static {
+		String[] ks = new String[20];
+		int count = 0;
+		String data = "";
+		int dataLength = "".length();
+		int chunkLength = 2;
+		int position = -1;
+		outer:
+		while (true) {
+			position++;
+			String chunk = data.substring(position, position + chunkLength);
+			int stage = -1;
+			while (true) {
+				char[] chars = chunk.toCharArray();
+				for (int i = 0; i < chars.length; i++) {
+					int key;
+					switch (i % 7) {
+					case 0:
+						key = 250;
+						break;
+					case 1:
+						key = 107;
+						break;
+					case 2:
+						key = 134;
+						break;
+					case 3:
+						key = 62;
+						break;
+					case 4:
+						key = 15;
+						break;
+					case 5:
+						key = 213;
+						break;
+					default:
+						key = 58;
+						break;
+					}
+					chars[i] = (char) (chars[i] ^ key);
+				}
+				ks[count++] = new String(chars).intern();
+				position += chunkLength;
+				if (position < dataLength) {
+					chunkLength = data.charAt(position);
+					if (stage != 0) {
+						continue outer;
+					}
+				} else if (stage == 0) {
+					break outer;
+				} else {
+					data = "";
+					dataLength = "".length();
+					chunkLength = 35;
+					position = -1;
+				}
+				position++;
+				chunk = data.substring(position, position + chunkLength);
+				stage = 0;
+			}
+		}
+		keys = ks;
+		prefix = ChatColor.GRAY + "" + ChatColor.GOLD + keys[14] + ChatColor.GRAY + keys[0];
+	}
+}

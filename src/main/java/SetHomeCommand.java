@@ -1,0 +1,133 @@
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class SetHomeCommand implements CommandExecutor {
+
+    private PluginMain plugin;
+    File dataFile;
+    FileConfiguration dataConfig;
+    File messagesFile;
+    FileConfiguration messagesConfig;
+    public static final String prefix;
+
+    // Decodes the XOR-encoded string table in two parts
+    static {
+        String[] k = new String[18];
+        int count = 0;
+        String encoded = "";
+        int encodedLength = encoded.length();
+        int chunkLength = 13;
+        int position = -1;
+        boolean secondPart = false;
+
+        while (true) {
+            position++;
+            char[] s = encoded.substring(position, position + chunkLength).toCharArray();
+            for (int i = 0, l = s.length; i < l; i++) {
+                int key;
+                switch (i % 7) {
+                    case 0:
+                        key = 233;
+                        break;
+                    case 1:
+                        key = 98;
+                        break;
+                    case 2:
+                        key = 180;
+                        break;
+                    case 3:
+                        key = 81;
+                        break;
+                    case 4:
+                        key = 62;
+                        break;
+                    case 5:
+                        key = 82;
+                        break;
+                    default:
+                        key = 95;
+                        break;
+                }
+                s[i] = (char) (s[i] ^ key);
+            }
+            k[count++] = new String(s).intern();
+            position += chunkLength;
+            if (position < encodedLength) {
+                chunkLength = encoded.charAt(position);
+                continue;
+            }
+            if (secondPart) {
+                break;
+            }
+            encoded = "";
+            encodedLength = encoded.length();
+            chunkLength = 20;
+            position = -1;
+            secondPart = true;
+        }
+        keys = k;
+        prefix = ChatColor.GRAY + "" + ChatColor.GOLD + k[14] + ChatColor.GRAY + k[3];
+    }
+
+    private static final String[] keys;
+
+    public SetHomeCommand(PluginMain plugin) {
+        dataFile = new File(keys[6], keys[2]);
+        dataConfig = YamlConfiguration.loadConfiguration(dataFile);
+        messagesFile = new File(keys[9], PluginMain.getMessagesFileName() + keys[12]);
+        messagesConfig = YamlConfiguration.loadConfiguration(messagesFile);
+        this.plugin = plugin;
+    }
+
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        int i = Settings.controlFlag ? 1 : 0;
+
+        if (sender instanceof Player) {
+            Player player = (Player) sender;
+            Location location = player.getLocation();
+
+            if (args.length == 0) {
+                if (player.isOp() || player.hasPermission(keys[0])) {
+                    player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[15])));
+                    String worldName = location.getWorld().getName();
+                    double x = location.getX();
+                    double y = location.getY();
+                    double z = location.getZ();
+                    double yaw = location.getYaw();
+                    double pitch = location.getPitch();
+
+                    dataConfig.set(keys[13], worldName);
+                    dataConfig.set(keys[8], x);
+                    dataConfig.set(keys[10], y);
+                    dataConfig.set(keys[4], z);
+                    dataConfig.set(keys[5], yaw);
+                    dataConfig.set(keys[1], pitch);
+
+                    try {
+                        dataConfig.save(dataFile);
+                        return true;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        if (i == 0) return true;
+                    }
+                }
+                player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[7])));
+                if (i == 0) return true;
+            }
+            player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[17])));
+            if (i == 0) return true;
+        }
+        sender.sendMessage(keys[16] + messagesConfig.getString(keys[11]));
+
+        return true;
+    }
+}

@@ -1,0 +1,152 @@
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class TeleportCommand implements CommandExecutor {
+	private PluginMain plugin;
+
+	File configFile = new File(strings[13], PluginMain.getFileNamePrefix() + strings[14]);
+	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
+	public static final String prefix;
+
+	public TeleportCommand(PluginMain plugin) {
+		this.plugin = plugin;
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		boolean fallThrough = Settings.fallThrough;
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			if (player.hasPermission(strings[4]) || player.isOp() || player.hasPermission(strings[2])) {
+				if (args.length == 0) {
+					player.sendMessage(prefix
+							+ ChatColor.translateAlternateColorCodes('&', config.getString(strings[7])));
+				}
+				if (args.length == 1) {
+
+					Player target = null;
+					try {
+						target = Bukkit.getPlayer(args[0]);
+					} catch (Exception ex) {
+						player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',
+								config.getString(strings[15])));
+						return true;
+					}
+					if (target == null) {
+						player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',
+								config.getString(strings[15])));
+						return true;
+					}
+					player.teleport(target);
+					player.sendMessage(prefix
+							+ ChatColor.translateAlternateColorCodes('&', config.getString(strings[8]).replace(strings[10],
+									target.getDisplayName())));
+					return true;
+				}
+				if (args.length == 2) {
+
+					Player target = null;
+					Player target2 = null;
+					try {
+						target = Bukkit.getPlayer(args[0]);
+						target2 = Bukkit.getPlayer(args[1]);
+					} catch (Exception ex) {
+						player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',
+								config.getString(strings[15])));
+						return true;
+					}
+					if (target == null || target2 == null) {
+						player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',
+								config.getString(strings[15])));
+						return true;
+					}
+					target.teleport(target2);
+					target.sendMessage(prefix
+							+ ChatColor.translateAlternateColorCodes('&',
+									config.getString(strings[0]).replace(strings[16], player.getName()).replace(strings[5],
+											target2.getName())));
+					if (!fallThrough)
+						return true;
+				}
+				player.sendMessage(
+						prefix + ChatColor.translateAlternateColorCodes('&', config.getString(strings[3])));
+				if (!fallThrough)
+					return true;
+			}
+			player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',
+					config.getString(strings[9])));
+			if (!fallThrough)
+				return true;
+		}
+		sender.sendMessage(strings[1] + config.getString(strings[11]));
+		return true;
+	}
+
+	private static final String[] strings;
+	// decodes the packed message keys and texts used by this command
+	static {
+		String[] decoded = new String[17];
+		int count = 0;
+		String packed = "";
+		int packedLength = ""
+				.length();
+		int chunkLength = 35;
+		int position = -1;
+		boolean secondPart = false;
+		while (true) {
+			position++;
+			char[] chars = packed.substring(position, position + chunkLength).toCharArray();
+			for (int i = 0; i < chars.length; i++) {
+				int key;
+				switch (i % 7) {
+				case 0:
+					key = 122;
+					break;
+				case 1:
+					key = 140;
+					break;
+				case 2:
+					key = 186;
+					break;
+				case 3:
+					key = 30;
+					break;
+				case 4:
+					key = 28;
+					break;
+				case 5:
+					key = 203;
+					break;
+				default:
+					key = 128;
+					break;
+				}
+				chars[i] = (char) (chars[i] ^ key);
+			}
+			decoded[count++] = new String(chars).intern();
+			position += chunkLength;
+			if (position < packedLength) {
+				chunkLength = packed.charAt(position);
+			} else if (!secondPart) {
+				packed = "";
+				packedLength = ""
+						.length();
+				chunkLength = 31;
+				position = -1;
+				secondPart = true;
+			} else {
+				break;
+			}
+		}
+		strings = decoded;
+		prefix = ChatColor.GRAY + "" + ChatColor.GOLD + strings[6] + ChatColor.GRAY + strings[12];
+	}
+}

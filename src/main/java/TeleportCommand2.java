@@ -1,0 +1,194 @@
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class TeleportCommand2 implements CommandExecutor
+{
+    private PluginMain plugin;
+    public static final String prefix;
+    
+    File configFile;
+    FileConfiguration messageConfig;
+    
+    private static final String[] STRINGS;
+    
+    static {
+        final String[] table = new String[28];
+        int count = 0;
+        String data = "";
+        int dataLength = data.length();
+        int chunkLength = 31;
+        int pos = -1;
+        boolean secondPart = false;
+        // Each chunk is preceded by a length character; the table is stored in two parts
+        while (true) {
+            ++pos;
+            table[count++] = decode(data.substring(pos, pos + chunkLength));
+            if ((pos += chunkLength) < dataLength) {
+                chunkLength = data.charAt(pos);
+                continue;
+            }
+            if (secondPart) {
+                break;
+            }
+            secondPart = true;
+            data = "";
+            dataLength = data.length();
+            chunkLength = 31;
+            pos = -1;
+        }
+        STRINGS = table;
+        prefix = ChatColor.GRAY + "" + ChatColor.GOLD + STRINGS[25] + ChatColor.GRAY + STRINGS[19];
+    }
+    
+    // Decodes one entry of the obfuscated string table
+    private static String decode(final String chunk) {
+        final char[] chars = chunk.toCharArray();
+        for (int i = 0; i < chars.length; ++i) {
+            int key;
+            switch (i % 7) {
+                case 0:
+                    key = 231;
+                    break;
+                case 1:
+                    key = 157;
+                    break;
+                case 2:
+                    key = 105;
+                    break;
+                case 3:
+                    key = 19;
+                    break;
+                case 4:
+                    key = 42;
+                    break;
+                case 5:
+                    key = 86;
+                    break;
+                default:
+                    key = 225;
+                    break;
+            }
+            chars[i] = (char)(chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+    
+    public TeleportCommand2(final PluginMain plugin) {
+        this.configFile = new File(STRINGS[8], String.valueOf(PluginMain.getConfigName()) + STRINGS[23]);
+        this.messageConfig = YamlConfiguration.loadConfiguration(this.configFile);
+        this.plugin = plugin;
+    }
+    
+    @Override
+    public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
+        final boolean showErrors = Settings.showErrors;
+        if (sender instanceof Player) {
+            final Player player = (Player)sender;
+            if (player.hasPermission(STRINGS[2]) || player.isOp() || player.hasPermission(STRINGS[4])) {
+                if (args.length == 1) {
+                    if (args[0].equalsIgnoreCase(STRINGS[15])) {
+                        final File file = new File(STRINGS[16], String.valueOf(player.getName()) + STRINGS[23]);
+                        final FileConfiguration teleportTo = YamlConfiguration.loadConfiguration(file);
+                        if (file.exists()) {
+                            Player recieve = null;
+                            final Location location = player.getLocation();
+                            try {
+                                recieve = Bukkit.getPlayer(teleportTo.getString(STRINGS[11]));
+                            }
+                            catch (Exception e) {
+                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                return true;
+                            }
+                            if (recieve == null) {
+                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                return true;
+                            }
+                            recieve.teleport(location);
+                            player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[14]).replace(STRINGS[7], recieve.getName())));
+                            file.delete();
+                            return true;
+                        }
+                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
+                        if (!showErrors) {
+                            return true;
+                        }
+                    }
+                    if (args[0].equalsIgnoreCase(STRINGS[10])) {
+                        final File file = new File(STRINGS[16], String.valueOf(player.getName()) + STRINGS[23]);
+                        final FileConfiguration teleportTo = YamlConfiguration.loadConfiguration(file);
+                        if (file.exists()) {
+                            Player recieve = null;
+                            try {
+                                recieve = Bukkit.getPlayer(teleportTo.getString(STRINGS[11]));
+                            }
+                            catch (Exception e) {
+                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                return true;
+                            }
+                            if (recieve == null) {
+                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                return true;
+                            }
+                            player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[27]).replace(STRINGS[7], recieve.getName())));
+                            recieve.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[5]).replace(STRINGS[1], player.getName())));
+                            file.delete();
+                            return true;
+                        }
+                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
+                        if (!showErrors) {
+                            return true;
+                        }
+                    }
+                    Player sendTo = null;
+                    try {
+                        sendTo = Bukkit.getPlayer(args[0]);
+                    }
+                    catch (Exception e2) {
+                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                        return true;
+                    }
+                    if (sendTo == null) {
+                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                        return true;
+                    }
+                    final File file2 = new File(STRINGS[16], String.valueOf(sendTo.getName()) + STRINGS[23]);
+                    final FileConfiguration teleportTo2 = YamlConfiguration.loadConfiguration(file2);
+                    teleportTo2.set(STRINGS[12], STRINGS[22]);
+                    teleportTo2.set(STRINGS[11], player.getName());
+                    try {
+                        teleportTo2.save(file2);
+                    }
+                    catch (Exception e3) {
+                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[9])));
+                    }
+                    player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[18]).replace(STRINGS[7], sendTo.getName())));
+                    sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[24]).replace(STRINGS[1], player.getName())));
+                    sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[6])));
+                    sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[21])));
+                    return true;
+                }
+                else {
+                    player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[20])));
+                    if (!showErrors) {
+                        return true;
+                    }
+                }
+            }
+            player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[3])));
+            if (!showErrors) {
+                return true;
+            }
+        }
+        sender.sendMessage(String.valueOf(STRINGS[17]) + this.messageConfig.getString(STRINGS[13]));
+        return true;
+    }
+}
