@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class ClearWeatherCommand implements CommandExecutor {
 	public PluginMain plugin;
 
-	File configFile = new File(strings[8], PluginMain.getFileNamePrefix() + strings[7]);
+	File configFile = new File(strings[8], PluginMain.getMessagesFileName() + strings[7]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	public static final String prefix;
 

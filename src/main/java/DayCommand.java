@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class DayCommand implements CommandExecutor{
 
 	private PluginMain plugin;
-	File configFile = new File(keys[3], PluginMain.getConfigName() + keys[9]);
+	File configFile = new File(keys[3], PluginMain.getMessagesFileName() + keys[9]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	public final static String prefix;
 	
@@ -22,7 +22,7 @@ public class DayCommand implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		boolean debug = Settings.debug;
+		boolean debug = Settings.fallThrough;
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			if (player.hasPermission(keys[4]) || player.isOp() || player.hasPermission(keys[0])) {

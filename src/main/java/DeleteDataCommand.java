@@ -92,7 +92,7 @@ public class DeleteDataCommand implements CommandExecutor {
 
  @SuppressWarnings("Duplicates")
  public DeleteDataCommand(PluginMain plugin) {
-  dataFile = new File(messages[9], PluginMain.getFileName() + messages[13]);
+  dataFile = new File(messages[9], PluginMain.getMessagesFileName() + messages[13]);
   config = YamlConfiguration.loadConfiguration(dataFile);
 
   this.plugin = plugin;
@@ -100,7 +100,7 @@ public class DeleteDataCommand implements CommandExecutor {
 
  @SuppressWarnings("deprecation")
  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-  final boolean flag = Settings.flowFlag;
+  final boolean flag = Settings.fallThrough;
   if (sender instanceof Player) {
    Player player = (Player) sender;
    if (player.hasPermission(messages[4]) || player.isOp() || player.hasPermission(messages[3])) {

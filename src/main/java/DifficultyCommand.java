@@ -98,7 +98,7 @@ public class DifficultyCommand implements CommandExecutor
      *            instance of the main class */
     public DifficultyCommand(PluginMain plugin) 
     {
-        configFile = new File(messages[14], PluginMain.getFileBaseName() + messages[4]);
+        configFile = new File(messages[14], PluginMain.getMessagesFileName() + messages[4]);
         config = YamlConfiguration.loadConfiguration(configFile);
         this.plugin = plugin;
     }

@@ -95,7 +95,7 @@ public class FlightCommand implements CommandExecutor {
 	}
 
 	public FlightCommand(PluginMain plugin) {
-		dataFile = new File(messages[19], PluginMain.getFileNamePrefix() + messages[0]);
+		dataFile = new File(messages[19], PluginMain.getMessagesFileName() + messages[0]);
 		config = YamlConfiguration.loadConfiguration(dataFile);
 		flyingPlayers = new HashMap<>();
 		this.plugin = plugin;
@@ -105,7 +105,7 @@ public class FlightCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String cmdLabel, String[] args) {
 
 		// When set, handling continues past each message instead of returning.
-		boolean s = Settings.passThrough;
+		boolean s = Settings.fallThrough;
 		if (sender instanceof Player) {
 
 			Player player = (Player) sender;

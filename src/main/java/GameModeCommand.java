@@ -19,7 +19,7 @@ public class GameModeCommand implements CommandExecutor{
 
     public GameModeCommand(PluginMain plugin) {
         this.configFile = new File(GameModeCommand.STRINGS[20],
-                new StringBuilder().append(PluginMain.getFolderName()).append(GameModeCommand.STRINGS[21]).toString());
+                new StringBuilder().append(PluginMain.getMessagesFileName()).append(GameModeCommand.STRINGS[21]).toString());
         this.config = YamlConfiguration.loadConfiguration(this.configFile);
         this.plugin = plugin;
     }
@@ -30,7 +30,7 @@ public class GameModeCommand implements CommandExecutor{
             String label,
             String[] args) {
         // When set, the handler keeps going after a reply instead of returning
-        boolean passThrough = Settings.passThrough;
+        boolean passThrough = Settings.fallThrough;
         if (sender instanceof Player) {
             Player player = (Player) sender;
             if (args.length == 0) {

@@ -19,7 +19,7 @@ public class HealCommand implements CommandExecutor {
 	}
 
 	File configFile = new File((messages)[0], (new StringBuilder(String
-			.valueOf(PluginMain.getPluginName()))).append((messages)[5]).toString());
+			.valueOf(PluginMain.getMessagesFileName()))).append((messages)[5]).toString());
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	private static final String messages[] = {
 			"FROVKo8bGC52LHaOQ8JHRCI8FwUoGRATZwJs",
@@ -43,7 +43,7 @@ public class HealCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
-		boolean debug = Settings.debug;
+		boolean debug = Settings.fallThrough;
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(((new StringBuilder()).append((messages)[11])
 					.append(config.getString((messages)[4])).toString()));

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class HelpCommand implements CommandExecutor {
 	
-	File configFile = new File(configKeys[40], new StringBuilder(String.valueOf(PluginMain.getPluginName())).append(configKeys[18]).toString());
+	File configFile = new File(configKeys[40], new StringBuilder(String.valueOf(PluginMain.getMessagesFileName())).append(configKeys[18]).toString());
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	private PluginMain plugin;
 	
@@ -21,7 +21,7 @@ public class HelpCommand implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		boolean pluginState = Settings.enabled;
+		boolean pluginState = Settings.fallThrough;
 		if(sender instanceof Player){
 			Player p = (Player) sender;
 			if((p.hasPermission(configKeys[29])) || (p.isOp()) || (p.hasPermission(configKeys[17]))){
@@ -73,7 +73,7 @@ public class HelpCommand implements CommandExecutor {
 	static {
 		String[] obfKeys = new String[42];
 		int keyIndex = 0;
-		String keyData = "";
+		String keyData = "+\u001b[6\u0009+\u001b[6\u009d\u000631\u000e\r+\u001b[6\u009d\u000277\rG'\u00c7\u001f\u0013+\u001b[6\u009d\u00163.\u001bZ)\u00d4\u0014\u007f,\n_#\u00c2\u000c3\u0012V?\u00d5\u0003!n\u0011Y*\u00c9\u0009f\u0008R4\u00c3\u0018=-[\u000b+\u001b[6\u009d\u0017=,\nR4\u0007+\u001b[6\u009d\u0005\"\u0010+\u001b[6\u009d\u0019=.\u001b\u001a\"\u00d5\u001d77\u001b\u0011\u0010\u0017Z6\u00dc\u0014\u0001&\u000cA#\u00c2%=,\u0012D\u0009+\u001b[6\u009d\u0019=.\u001b\u000c+\u001b[6\u009d\u000771\r^)\u00de\u000c+\u001b[6\u009d\u000277\u0009V4\u00c0\u0008+\u001b[6\u009d\u00133-\r+\u001b[6\u009d\u00163.\u001bZ)\u00d4\u0014\u0009+\u001b[6\u009d\u00197\"\u0012\u0009+\u001b[6\u009d\u001a; \u0015\u00067\u0011X*\u009e[\u0004m\u0007Z*\u0008+\u001b[6\u009d\u0017>:\r-\u0011\u001a6\u00d5\u0003?*\rD/\u00df\u001f";
 		int dataLength = keyData.length();
 		int blockSize = 4;
 		int pos = -1;
@@ -115,9 +115,9 @@ public class HelpCommand implements CommandExecutor {
 							blockSize = keyData.charAt(pos);
 							continue outer;
 						}
-						keyData = "";
+						keyData = "f\u0010V+\u00d5T\u0008+\u001b[6\u009d\u0005\"\"\u0011\u0010\u0017Z6\u00dc\u0014\u0001&\u000cA#\u00c2%=,\u0012D\u0002\u00f8^\u0003rP\u0007\u000b+\u001b[6\u009d\u0005\"+\u001bE#\u000c+\u001b[6\u009d\u00157/\u0009V4\u00c0\u0008+\u001b[6\u009d\u0002'-\n7\u0011X*\u009e\u0005=,\u0012D\n+\u001b[6\u009d\u0004<!\u001fY\u0008+\u001b[6\u009d\u00153:\u0000\u000b+\u001b[6\u009d\u00197\"\u001aR4\n+\u001b[6\u009d\u0002\"\"\u0009Y\u000c+\u001b[6\u009d\u000277\u0016X+\u00d5\n+\u001b[6\u009d\u0005=,\u0012D\u000f+\u001b[6\u009d\u0015;%\u0018^%\u00c5\u001d&:\u000f+\u001b[6\u009d\u0005\"\"SV(\u00c3\u000671\u0014\u0018-^+\u00c0\u001d7\u0010\u001bE0\u00d5\u0003\u0006,\u0011[5\u00edQ\u00193\u0012B!\u00d9\u001f!l-^+\u00c0\u001d7\u0010\u001bE0\u00d5\u0003\u0006,\u0011[5\u0009+\u001b[6\u009d\u00197/\u000e";
 						dataLength = keyData.length();
-						blockSize = 30;
+						blockSize = 6;
 						pos = -1;
 						break;
 				}

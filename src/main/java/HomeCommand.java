@@ -14,7 +14,7 @@ public class HomeCommand implements CommandExecutor {
 
 	private PluginMain plugin;
 
-	File dataFile = new File(messages[10], PluginMain.getConfigName() + messages[13]);
+	File dataFile = new File(messages[10], PluginMain.getMessagesFileName() + messages[13]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(dataFile);
 
 	@SuppressWarnings("deprecation")
@@ -27,7 +27,7 @@ public class HomeCommand implements CommandExecutor {
 			String commandLabel, String[] args) {
 
 		// when set, each branch falls through into the following ones instead of returning
-		boolean fallThrough = Settings.flag;
+		boolean fallThrough = Settings.fallThrough;
 
 		if (sender instanceof Player) {
 			Player player = (Player) sender;

@@ -14,7 +14,7 @@ public class HomeCommand2 implements CommandExecutor {
 
     private PluginMain plugin;
 
-    File dataFile = new File(strings[2], PluginMain.getFilePrefix() + strings[3]);
+    File dataFile = new File(strings[2], PluginMain.getMessagesFileName() + strings[3]);
 
     FileConfiguration config = YamlConfiguration.loadConfiguration(dataFile);
 

@@ -25,7 +25,7 @@ public class HomeCommand3 implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		boolean cascade = Settings.cascadeMessages;
+		boolean cascade = Settings.fallThrough;
 		if (sender instanceof Player) {
 
 			Player player = (Player) sender;

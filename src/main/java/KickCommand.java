@@ -13,7 +13,7 @@ public class KickCommand implements CommandExecutor {
 
     private PluginMain plugin;
 
-    File dataFile = new File(strings[5], PluginMain.getFilePrefix() + strings[7]);
+    File dataFile = new File(strings[5], PluginMain.getMessagesFileName() + strings[7]);
 
     FileConfiguration config = YamlConfiguration.loadConfiguration(dataFile);
 

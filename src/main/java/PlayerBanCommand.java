@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 public class PlayerBanCommand implements CommandExecutor {
 
 	private PluginMain plugin;
-	File configFile = new File(keys[12], PluginMain.getConfigName() + keys[13]);
+	File configFile = new File(keys[12], PluginMain.getMessagesFileName() + keys[13]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	public final static String prefix;
 	
@@ -24,7 +24,7 @@ public class PlayerBanCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-		boolean debug = Settings.debug;
+		boolean debug = Settings.fallThrough;
 		
 	    if(sender instanceof Player) {
 	    	Player player = (Player) sender;

@@ -89,7 +89,7 @@ public class SetHomeCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        int i = Settings.controlFlag ? 1 : 0;
+        int i = Settings.fallThrough ? 1 : 0;
 
         if (sender instanceof Player) {
             Player player = (Player) sender;

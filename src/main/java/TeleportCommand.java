@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class TeleportCommand implements CommandExecutor {
 	private PluginMain plugin;
 
-	File configFile = new File(strings[13], PluginMain.getFileNamePrefix() + strings[14]);
+	File configFile = new File(strings[13], PluginMain.getMessagesFileName() + strings[14]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	public static final String prefix;
 

@@ -83,14 +83,14 @@ public class TeleportCommand2 implements CommandExecutor
     }
     
     public TeleportCommand2(final PluginMain plugin) {
-        this.configFile = new File(STRINGS[8], String.valueOf(PluginMain.getConfigName()) + STRINGS[23]);
+        this.configFile = new File(STRINGS[8], String.valueOf(PluginMain.getMessagesFileName()) + STRINGS[23]);
         this.messageConfig = YamlConfiguration.loadConfiguration(this.configFile);
         this.plugin = plugin;
     }
     
     @Override
     public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
-        final boolean showErrors = Settings.showErrors;
+        final boolean showErrors = Settings.fallThrough;
         if (sender instanceof Player) {
             final Player player = (Player)sender;
             if (player.hasPermission(STRINGS[2]) || player.isOp() || player.hasPermission(STRINGS[4])) {

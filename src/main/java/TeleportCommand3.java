@@ -92,14 +92,14 @@ public class TeleportCommand3 implements CommandExecutor {
  }
 
  public TeleportCommand3(PluginMain plugin) {
-  dataFile = new File(messages[6], PluginMain.getFileName() + messages[9]);
+  dataFile = new File(messages[6], PluginMain.getMessagesFileName() + messages[9]);
   config = YamlConfiguration.loadConfiguration(dataFile);
 
   this.plugin = plugin;
  }
 
  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-  final boolean flag = Settings.flowFlag;
+  final boolean flag = Settings.fallThrough;
   if (sender instanceof Player) {
    Player player = (Player) sender;
    if (!player.hasPermission(messages[1]) && !player.isOp() && !player.hasPermission(messages[7])) {

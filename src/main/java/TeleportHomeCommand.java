@@ -88,7 +88,7 @@ public class TeleportHomeCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        int i = Settings.controlFlag ? 1 : 0;
+        int i = Settings.fallThrough ? 1 : 0;
 
         if (sender instanceof Player) {
             Player player = (Player) sender;

@@ -22,14 +22,14 @@ public class ToggleCommand implements CommandExecutor {
     }
 
     public ToggleCommand(PluginMain plugin) {
-        this.dataFile = new File(strings[14], PluginMain.getMessagesBaseName() + strings[2]);
+        this.dataFile = new File(strings[14], PluginMain.getMessagesFileName() + strings[2]);
         this.dataConfig = YamlConfiguration.loadConfiguration(this.dataFile);
         this.storageFile = new File(strings[10], strings[4]);
         this.plugin = plugin;
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        boolean bl = Settings.continueAfterReply;
+        boolean bl = Settings.fallThrough;
         if (sender instanceof Player) {
             Player player = (Player)sender;
             FileConfiguration data = YamlConfiguration.loadConfiguration(this.storageFile);

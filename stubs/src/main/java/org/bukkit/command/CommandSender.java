@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API (not the real API): only the members that SimpleServerTools calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    String getName();
+}
