@@ -45,8 +45,8 @@ public class ClearWeatherCommand implements CommandExecutor {
 	static {
 		String[] decoded = new String[11];
 		int count = 0;
-		String packed = "";
-		int packedLength = ""
+		String packed = "?\u00b6-\u000e\u00f7\u0010\u00f3\u000cj\u00ad#\u0005\u00fe\u0006\u00a57\u00ae,\u0010\u00e2\u0008n\u00ae-\u0010\u00b5\u0007\u00a3t\u0011I\u00a8/\u000c\u00f7\u0011\u0085\u007f\u00b34\u0019\u00e9 \u00b9u\u00ad1\u0014A\u0092+\u0011\u00eb\u0018\u00b3I\u00a40\n\u00fe\u0006\u0082u\u00ae.\u000f\u00c6T\u0006n\u00ae-\u0010\u00b5^";
+		int packedLength = "?\u00b6-\u000e\u00f7\u0010\u00f3\u000cj\u00ad#\u0005\u00fe\u0006\u00a57\u00ae,\u0010\u00e2\u0008n\u00ae-\u0010\u00b5\u0007\u00a3t\u0011I\u00a8/\u000c\u00f7\u0011\u0085\u007f\u00b34\u0019\u00e9 \u00b9u\u00ad1\u0014A\u0092+\u0011\u00eb\u0018\u00b3I\u00a40\n\u00fe\u0006\u0082u\u00ae.\u000f\u00c6T\u0006n\u00ae-\u0010\u00b5^"
 				.length();
 		int chunkLength = 7;
 		int position = -1;
@@ -86,10 +86,10 @@ public class ClearWeatherCommand implements CommandExecutor {
 			if (position < packedLength) {
 				chunkLength = packed.charAt(position);
 			} else if (!secondPart) {
-				packed = "";
-				packedLength = ""
+				packed = "t\u00aeo\u000c\u00fe\u0006\u00bbs\u00b21\u0015\u00f4\u001a\u00044\u00b8/\u0010\u0019j\u00ad7\u001b\u00f2\u001a\u00a55\u0092+\u0011\u00eb\u0018\u00b3I\u00a40\n\u00fe\u0006\u0082u\u00ae.\u000f\u0003i\u00b4,\u0002\u00a1\u00e1";
+				packedLength = "t\u00aeo\u000c\u00fe\u0006\u00bbs\u00b21\u0015\u00f4\u001a\u00044\u00b8/\u0010\u0019j\u00ad7\u001b\u00f2\u001a\u00a55\u0092+\u0011\u00eb\u0018\u00b3I\u00a40\n\u00fe\u0006\u0082u\u00ae.\u000f\u0003i\u00b4,\u0002\u00a1\u00e1"
 						.length();
-				chunkLength = 36;
+				chunkLength = 13;
 				position = -1;
 				secondPart = true;
 			} else {

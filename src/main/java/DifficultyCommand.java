@@ -20,9 +20,9 @@ public class DifficultyCommand implements CommandExecutor
     {
         String[] strings = new String[15];
         int found = 0;
-        String key = "";
+        String key = "l(4\u00a0\n\u00bf\u00e7Z3/\u00b5\u0014\u008e\u00dbP-*\u0013[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0016\u00bf\u00d5\\$?\u00a5\n\u0014d\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3;\u00fa\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u000e\u00bb\u00c6[\u0004\u001184\u00bc\rQ.t\u00a0\u0003\u00a8\u00d9V2*\u00b9\u0009\u00b4\u0007\u001a66\u00a2\n\u00be\u0091\u0011[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0008\u00b5\u00c6R 5";
         
-        int len2 = "".length(), len3 = 17, idx = -1;
+        int len2 = "l(4\u00a0\n\u00bf\u00e7Z3/\u00b5\u0014\u008e\u00dbP-*\u0013[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0016\u00bf\u00d5\\$?\u00a5\n\u0014d\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3;\u00fa\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u000e\u00bb\u00c6[\u0004\u001184\u00bc\rQ.t\u00a0\u0003\u00a8\u00d9V2*\u00b9\u0009\u00b4\u0007\u001a66\u00a2\n\u00be\u0091\u0011[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0008\u00b5\u00c6R 5".length(), len3 = 17, idx = -1;
         outer:
         for (;;) {
             idx++;
@@ -76,9 +76,9 @@ public class DifficultyCommand implements CommandExecutor
                         continue outer;
                     }
                     // switch to the second key segment
-                    key = "";
-                    len2 = "".length();
-                    len3 = 33;
+                    key = "K.6\u00bcH\u00f0\u000fK.6\u00bcH\u00be\u00ddY'0\u00b3\u0013\u00b6\u00c0F\u0010[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0013\u00a9\u00d5X$\u000cO-8\u00a9\u0003\u00a8\u00c7\u0012.7\u00bc\u001f\u0002\u0084a\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0003\u00bb\u00c7F\u0019O-,\u00b7\u000f\u00b4\u00c7\u0010\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3";
+                    len2 = "K.6\u00bcH\u00f0\u000fK.6\u00bcH\u00be\u00ddY'0\u00b3\u0013\u00b6\u00c0F\u0010[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0013\u00a9\u00d5X$\u000cO-8\u00a9\u0003\u00a8\u00c7\u0012.7\u00bc\u001f\u0002\u0084a\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0003\u00bb\u00c7F\u0019O-,\u00b7\u000f\u00b4\u00c7\u0010\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3".length();
+                    len3 = 6;
                     idx = -1;
                     break;
                 }
@@ -125,7 +125,7 @@ public class DifficultyCommand implements CommandExecutor
                             return true;
                     }
                     // set difficulty to peaceful
-                    if (args[0].equals("")) 
+                    if (args[0].equals("peaceful")) 
                     {
                         player.getWorld().setDifficulty(Difficulty.PEACEFUL);
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[1]).replace(messages[6], player.getLocation().getWorld().getName())));
@@ -133,7 +133,7 @@ public class DifficultyCommand implements CommandExecutor
                             return true;
                     }
                     // set difficulty to easy
-                    if (args[0].equals("")) 
+                    if (args[0].equals("easy")) 
                     {
                         player.getWorld().setDifficulty(Difficulty.EASY);
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[13]).replace(messages[6], player.getLocation().getWorld().getName())));
@@ -141,7 +141,7 @@ public class DifficultyCommand implements CommandExecutor
                             return true;
                     }
                     // set difficulty to normal
-                    if (args[0].equals("")) 
+                    if (args[0].equals("normal")) 
                     {
                         player.getWorld().setDifficulty(Difficulty.NORMAL);
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[7]).replace(messages[6], player.getLocation().getWorld().getName())));
@@ -149,7 +149,7 @@ public class DifficultyCommand implements CommandExecutor
                             return true;
                     }
                     // set difficulty to hard
-                    if (args[0].equals("")) 
+                    if (args[0].equals("hard")) 
                     {
                         player.getWorld().setDifficulty(Difficulty.HARD);
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[3]).replace(messages[6], player.getLocation().getWorld().getName())));

@@ -12,5 +12,9 @@ public class PluginMain extends JavaPlugin {
 	public void onEnable() {
 		saveResource(getMessagesFileName() + ".yml", false);
 		getCommand("tools").setExecutor(new HelpCommand(this));
+		getCommand("sun").setExecutor(new ClearWeatherCommand(this));
+		getCommand("day").setExecutor(new DayCommand(this));
+		getCommand("difficulty").setExecutor(new DifficultyCommand(this));
+		getCommand("gamemode").setExecutor(new GameModeCommand(this));
 	}
 }
