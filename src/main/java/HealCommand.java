@@ -21,7 +21,7 @@ public class HealCommand implements CommandExecutor {
 	File configFile = new File((messages)[0], (new StringBuilder(String
 			.valueOf(PluginMain.getMessagesFileName()))).append((messages)[5]).toString());
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
-	private static final String messages[] = {
+	static final String messages[] = {
 			"FROVKo8bGC52LHaOQ8JHRCI8FwUoGRATZwJs",
 			"Hlk2Vzslag02LgZ6HComDRo7AiQkEhM/GTg7AQYYPi8tBnEjMHshMw==",
 			"MA4ROw4WCSAHPTK2goiOEhY=",
