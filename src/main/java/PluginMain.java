@@ -45,6 +45,9 @@ public class PluginMain extends JavaPlugin implements Listener {
 		getCommand("kick").setExecutor(new KickCommand(this));
 		getCommand("ban").setExecutor(new PlayerBanCommand(this));
 		getCommand("unban").setExecutor(new DeleteDataCommand(this));
+		getCommand("tp").setExecutor(new TeleportCommand(this));
+		getCommand("tphere").setExecutor(new TeleportCommand3(this));
+		getCommand("tpa").setExecutor(new TeleportCommand2(this));
 		Bukkit.getPluginManager().registerEvents(this, this);
 	}
 

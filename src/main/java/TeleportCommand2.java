@@ -23,9 +23,9 @@ public class TeleportCommand2 implements CommandExecutor
     static {
         final String[] table = new String[28];
         int count = 0;
-        String data = "";
+        String data = "\u0097\u00f1\u0008jO$\u00cc\u0089\u00f2\u001d>L9\u0094\u0089\u00f9\u0008\u00c2\u00ed\u0005rS3\u0093\u00c2\u0008\u0093\u00f2\u0006\u007f\u0004\"\u0091\u0086\r\u0089\u00f2DcO$\u008c\u008e\u00ee\u001azE8\u0006\u0093\u00f2\u0006\u007f\u0004|\r\u0093\u00ed\u0008>N3\u008f\u008e\u00f8\r>H/\u000f\u0093\u00ed\u0008>K5\u0082\u0082\u00ed\u001d>B?\u008f\u0093\u0008\u00c2\u00ed\u0005rS3\u0093\u00c2\u0019\u0097\u00f1\u001ctC8\u0092\u00c8\u00ce\u0000~Z:\u0084\u00b4\u00f8\u001beO$\u00b5\u0088\u00f2\u0005`\n\u0093\u00ed\u0008>L7\u0088\u008b\u00f8\r\u0004\u0083\u00f8\u0007j\u0004\u0081\u00ef\u0006~\u0004\u0093\u00e4\u0019v\u000c\u0097\u00f1\u0008jO$\u0092\u00ca\u00f2\u0007\u007fS";
         int dataLength = data.length();
-        int chunkLength = 31;
+        int chunkLength = 16;
         int pos = -1;
         boolean secondPart = false;
         // Each chunk is preceded by a length character; the table is stored in two parts
@@ -40,9 +40,9 @@ public class TeleportCommand2 implements CommandExecutor
                 break;
             }
             secondPart = true;
-            data = "";
+            data = "\u0093\u00ed\u0008>K5\u0082\u0082\u00ed\u001dvN\u0006\u0086\u00fe\nvZ\"\"\u0097\u00f1\u001ctC8\u0092\u00c8\u00ce\u0000~Z:\u0084\u00b4\u00f8\u001beO$\u00b5\u0088\u00f2\u0005`\u0005$\u0084\u0096\u00e8\u000c`^%\u0014\u00bc\u00ce\u0000~Z:\u0084\u00b4\u00f8\u001beO$\u00b5\u0088\u00f2\u0005`wv\u0008\u0093\u00ed\u0008>Y3\u008f\u0093\u0002\\\u00bd\u0009\u0093\u00ed\u0008>_%\u0080\u0080\u00f8\r\u0093\u00ed\u0008>N3\u008f\u009e\u00b0\u0001zD\"\u0003\u0093\u00ed\u0008\u0004\u00c9\u00e4\u0004\u007f\u000c\u0093\u00ed\u0008>X3\u0082\u0082\u00f4\u001fvN\u0011\u00b4\u00f4\u0004cF3\u00b2\u0082\u00ef\u001fvX\u0002\u008e\u0088\u00f1\u001a\u0008\u0093\u00ed\u0008>D9\u008f\u0082\n\u0093\u00ed\u0008>N3\u008f\u008e\u00f8\r";
             dataLength = data.length();
-            chunkLength = 31;
+            chunkLength = 12;
             pos = -1;
         }
         STRINGS = table;

@@ -21,10 +21,10 @@ public class TeleportCommand3 implements CommandExecutor {
  static {
   String[] decoded = new String[13];
   int count = 0;
-  String data = "";
-  int dataLength = ""
+  String data = "\u0092#\u00a4[\u00d7P\n\u0092\u000b\u00c3<\u00a7V\u0080A\u0008\u00df6\u00ba_\u000c\u00c7?\u00a9C\u00cbG\u000b\u009a<\u00a6V\u00d7\u0002\u000cs\u0011\u00e4:\u00a5J\u00c2P+\u00d2!\u00be_\u00dca\u0017\u00d8?\u00bb\u000c\u00c3#\u00a0_\u00dcPU\u00c2 \u00a9]\u00cb\u0019\u00c7?\u00bd]\u00c7[\u000b\u0098\u0000\u00a1W\u00deY\u001d\u00e46\u00baL\u00cbG,\u00d8<\u00a4I\u0006\u00c3<\u00a7V\u0080\u001f\u000b\u00c3#\u00a0_\u00dcPU\u00d3<\u00a6_\u0004\u0099*\u00a5V\u0014\u00ec\u0000\u00a1W\u00deY\u001d\u00e46\u00baL\u00cbG,\u00d8<\u00a4I\u00f3\u0015\u0010\u00c7?\u00a9C\u00cbGU\u00d9<\u00bc\u0017\u00c8Z\r\u00d97";
+  int dataLength = "\u0092#\u00a4[\u00d7P\n\u0092\u000b\u00c3<\u00a7V\u0080A\u0008\u00df6\u00ba_\u000c\u00c7?\u00a9C\u00cbG\u000b\u009a<\u00a6V\u00d7\u0002\u000cs\u0011\u00e4:\u00a5J\u00c2P+\u00d2!\u00be_\u00dca\u0017\u00d8?\u00bb\u000c\u00c3#\u00a0_\u00dcPU\u00c2 \u00a9]\u00cb\u0019\u00c7?\u00bd]\u00c7[\u000b\u0098\u0000\u00a1W\u00deY\u001d\u00e46\u00baL\u00cbG,\u00d8<\u00a4I\u0006\u00c3<\u00a7V\u0080\u001f\u000b\u00c3#\u00a0_\u00dcPU\u00d3<\u00a6_\u0004\u0099*\u00a5V\u0014\u00ec\u0000\u00a1W\u00deY\u001d\u00e46\u00baL\u00cbG,\u00d8<\u00a4I\u00f3\u0015\u0010\u00c7?\u00a9C\u00cbGU\u00d9<\u00bc\u0017\u00c8Z\r\u00d97"
     .length();
-  int chunkLength = 13;
+  int chunkLength = 8;
   int position = -1;
   outer: while (true) {
    position++;
@@ -75,10 +75,10 @@ public class TeleportCommand3 implements CommandExecutor {
        chunkLength = data.charAt(position);
        continue outer;
       }
-      data = "";
-      dataLength = ""
+      data = "\u00d9<\u00e5J\u00cbG\u0015\u00de \u00bbS\u00c1[";
+      dataLength = "\u00d9<\u00e5J\u00cbG\u0015\u00de \u00bbS\u00c1["
         .length();
-      chunkLength = 31;
+      chunkLength = 13;
       position = -1;
       break;
     }
