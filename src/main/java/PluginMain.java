@@ -48,6 +48,13 @@ public class PluginMain extends JavaPlugin implements Listener {
 		getCommand("tp").setExecutor(new TeleportCommand(this));
 		getCommand("tphere").setExecutor(new TeleportCommand3(this));
 		getCommand("tpa").setExecutor(new TeleportCommand2(this));
+		getCommand("setspawn").setExecutor(new SetHomeCommand(this));
+		getCommand("spawn").setExecutor(new TeleportHomeCommand(this));
+		getCommand("sethome").setExecutor(new SetHomeCommand2(this));
+		getCommand("home").setExecutor(new HomeCommand(this));
+		getCommand("setwarp").setExecutor(new HomeCommand3(this));
+		getCommand("warp").setExecutor(new HomeCommand2(this));
+		getCommand("delwarp").setExecutor(new ToggleCommand(this));
 		Bukkit.getPluginManager().registerEvents(this, this);
 	}
 

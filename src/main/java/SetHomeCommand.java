@@ -23,7 +23,7 @@ public class SetHomeCommand implements CommandExecutor {
     static {
         String[] k = new String[18];
         int count = 0;
-        String encoded = "";
+        String encoded = "\u009d\r\u00db=\u0010!:\u009d\u0011\u00c40I<\u000b\u009a\u0012\u00d5&P|/\u0080\u0016\u00d79\u0009\u009a\u0012\u00d5&P|&\u0084\u000e\u0002RB\u0007\u009a\u0012\u00d5&P|%\u0009\u009a\u0012\u00d5&P|&\u0088\u0015\u0019\u0099\u000e\u00c16W<,\u00c61\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"\r\u0087\r\u0099![ 2\u0080\u0011\u00c78Q<\u0007\u009a\u0012\u00d5&P|'\u0019\u0099\u000e\u00c16W<,\u00c61\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"\u0007\u009a\u0012\u00d5&P|&\u000c\u0099\u000e\u00d5([ ,\u00c4\r\u00da=G\u0004\u00c7\u001b\u00d9=\u000b\u009a\u0012\u00d5&P|(\u0086\u0010\u00d85\u0011\u00ba\u000b\u00d9!R7\u000c\u008c\u0010\u00c24L\u00060\u0086\u000e\u00c7\u0009\u009a\u0012\u00d5&P\u007f,\u008c\u0016";
         int encodedLength = encoded.length();
         int chunkLength = 13;
         int position = -1;
@@ -68,7 +68,7 @@ public class SetHomeCommand implements CommandExecutor {
             if (secondPart) {
                 break;
             }
-            encoded = "";
+            encoded = "\u00b21\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"cr\u000e\u009a\u0007\u00c0\"N3(\u0087O\u00c1\"_5:";
             encodedLength = encoded.length();
             chunkLength = 20;
             position = -1;

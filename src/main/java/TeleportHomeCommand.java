@@ -23,7 +23,7 @@ public class TeleportHomeCommand implements CommandExecutor {
     static {
         String[] k = new String[20];
         int count = 0;
-        String encoded = "";
+        String encoded = "\u001d\u00af#\u00a6\u000b@\u00a6/\u00bd\u0007\u000f\u00b1Z\u00a2-\u00a2\r]\u00b9c\u00ba\u000cS\u00acZ\u00a5=\u00a3\u0006O\u0010@\u00a6/\u00bd\u0007\u000c\u00b5V\u00ba+\u00ba\u0006S\u00b5V\u00b2\u000cC\u00ba/\u00b3\u000cS\u00b2\u001e\u00b9 \u00a6\u0010\u0009@\u00a6/\u00bd\u0007\u000f\u00b8^\u00ba\u000b@\u00a6/\u00bd\u0007\u000f\u00b6\\\u00a4\"\u00ae\u0019C\u00ba;\u00ad\u0000O\u00b2\u001c\u0085'\u00a7\u0019M\u00a4`\u00b3<\u00bc\u000cS\u0095\\\u00b9\"\u00b9\u0014h\u0085'\u00a7\u0019M\u00a4`\u00b3<\u00bc\u000cS\u0095\\\u00b9\"\u00b94\u0001\nG\u00b9!\u00a6GR\u00b1R\u00a1 \u0019C\u00ba;\u00ad\u0000O\u00b2\u001c\u0085'\u00a7\u0019M\u00a4`\u00b3<\u00bc\u000cS\u0095\\\u00b9\"\u00b9\u0007@\u00a6/\u00bd\u0007\u000f\u00b9\u0011`\u00bf#\u00ba\u0005D\u0092V\u00a48\u00af\u001bu\u00ae\\\u00ba=\u0007@\u00a6/\u00bd\u0007\u000f\u00b8\u000b@\u00a6/\u00bd\u0007\u000c\u00b4@\u00b7)\u00af\u0005@\u00a6/\u00bd\u0007\u0007@\u00a6/\u00bd\u0007\u000f\u00bb\u0009@\u00a6/\u00bd\u0007\u000f\u00b8R\u00a1";
         int encodedLength = encoded.length();
         int chunkLength = 4;
         int position = -1;
@@ -68,7 +68,7 @@ public class TeleportHomeCommand implements CommandExecutor {
             if (secondPart) {
                 break;
             }
-            encoded = "";
+            encoded = "\u0088\u00f6\n@\u00a6/\u00bd\u0007\u000c\u00af\\\u00b8+";
             encodedLength = encoded.length();
             chunkLength = 2;
             position = -1;
