@@ -9,10 +9,16 @@ import standin.Console;
 class TestServer {
 
 	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-	private final Console console = new Console(new PrintStream(printed, true, StandardCharsets.UTF_8));
+	private Console console;
 
 	TestServer() throws Exception {
 		delete(new File("plugins"));
+		restart();
+	}
+
+	/** A new server in the same folder, with the plug-in enabled again. */
+	void restart() throws Exception {
+		console = new Console(new PrintStream(printed, true, StandardCharsets.UTF_8));
 		console.load(TestServer.class.getClassLoader());
 	}
 

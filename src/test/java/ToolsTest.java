@@ -1,6 +1,9 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
 
 class ToolsTest {
@@ -28,5 +31,14 @@ class ToolsTest {
 		assertEquals("bob joined world at 0.0 64.0 0.0\n"
 				+ "[bob] SimpleServerTools» You do not have permission to do that.\n"
 				+ "[CONSOLE] [SimpleServerTools] Only players can use this command.\n", out);
+	}
+
+	@Test
+	void anEditedMessagesFileIsKeptOnTheNextStart() throws Exception {
+		TestServer server = new TestServer();
+		Path messages = Path.of("plugins/SimpleServerTools/messages.yml");
+		Files.writeString(messages, Files.readString(messages).replace("Only players can", "Just players may"));
+		server.restart();
+		assertEquals("[CONSOLE] [SimpleServerTools] Just players may use this command.\n", server.type("/tools"));
 	}
 }
