@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -75,7 +76,11 @@ public class Console {
 
     /** Prints a message that a player or the console receives, colour codes removed. */
     public void receive(String name, String message) {
-        out.println("[" + name + "] " + message.replaceAll("\u00A7.", ""));
+        out.println("[" + name + "] " + strip(message));
+    }
+
+    private static String strip(String text) {
+        return text.replaceAll(ChatColor.COLOR_CHAR + ".", "");
     }
 
     /** Prints a change that a plug-in made to a world or a player. */
@@ -85,7 +90,7 @@ public class Console {
 
     public void kick(Player player, String message) {
         online.remove(player.getName().toLowerCase());
-        change(player.getName(), "kicked: " + message.replaceAll("\u00A7.", ""));
+        change(player.getName(), "kicked: " + strip(message));
     }
 
     /** Loads the plug-in whose plugin.yml the loader serves: creates its main class and enables it. */
@@ -154,7 +159,7 @@ public class Console {
         PlayerLoginEvent event = new PlayerLoginEvent(player);
         pluginManager.callEvent(event);
         if (event.getResult() != PlayerLoginEvent.Result.ALLOWED) {
-            out.println(name + " may not join: " + event.getKickMessage().replaceAll("\u00A7.", ""));
+            out.println(name + " may not join: " + strip(event.getKickMessage()));
             return;
         }
         online.put(name.toLowerCase(), player);
