@@ -104,7 +104,7 @@ public class Console {
         Object declared = description.get("commands");
         if (declared instanceof Map) {
             for (Object command : ((Map<?, ?>) declared).keySet()) {
-                own.put(command.toString().toLowerCase(), new PluginCommand(command.toString()));
+                own.put(command.toString().toLowerCase(), new PluginCommand());
             }
         }
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main"))
