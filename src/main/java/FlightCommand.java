@@ -104,7 +104,7 @@ public class FlightCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String cmdLabel, String[] args) {
 
-		// When set, handling continues past each message instead of returning.
+		// When set, handling continues past most messages instead of returning.
 		boolean s = Settings.fallThrough;
 		if (sender instanceof Player) {
 
@@ -128,8 +128,7 @@ public class FlightCommand implements CommandExecutor {
 								.getString(messages[7])));
 						flyingPlayers.put(player.getUniqueId(), true);
 
-						if (!s)
-							return true;
+						return true;
 
 					}
 
@@ -166,8 +165,7 @@ public class FlightCommand implements CommandExecutor {
 						player.sendMessage(
 								prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[12])));
 
-						if (!s)
-							return true;
+						return true;
 
 					}
 
@@ -188,8 +186,7 @@ public class FlightCommand implements CommandExecutor {
 										.replace(messages[14], player.getName())));
 						flyingPlayers.put(t.getUniqueId(), true);
 
-						if (!s)
-							return true;
+						return true;
 
 					}
 

@@ -29,7 +29,7 @@ public class GameModeCommand implements CommandExecutor{
             Command command,
             String label,
             String[] args) {
-        // When set, the handler keeps going after a reply instead of returning
+        // When set, the handler keeps going after most replies instead of returning
         boolean passThrough = Settings.fallThrough;
         if (sender instanceof Player) {
             Player player = (Player) sender;
@@ -47,8 +47,7 @@ public class GameModeCommand implements CommandExecutor{
                         player.setGameMode(GameMode.SURVIVAL);
                         player.sendMessage(GameModeCommand.PREFIX
                                 + ChatColor.translateAlternateColorCodes('&', this.config.getString(GameModeCommand.STRINGS[19])));
-                        if (!passThrough)
-                            return true;
+                        return true;
                     }
                     player.sendMessage(GameModeCommand.PREFIX
                             + ChatColor.translateAlternateColorCodes('&',
@@ -63,8 +62,7 @@ public class GameModeCommand implements CommandExecutor{
                         player.setGameMode(GameMode.CREATIVE);
                         player.sendMessage(GameModeCommand.PREFIX
                                 + ChatColor.translateAlternateColorCodes('&', this.config.getString(GameModeCommand.STRINGS[17])));
-                        if (!passThrough)
-                            return true;
+                        return true;
                     }
                     player.sendMessage(GameModeCommand.PREFIX
                             + ChatColor.translateAlternateColorCodes('&',
@@ -79,8 +77,7 @@ public class GameModeCommand implements CommandExecutor{
                         player.setGameMode(GameMode.ADVENTURE);
                         player.sendMessage(GameModeCommand.PREFIX
                                 + ChatColor.translateAlternateColorCodes('&', this.config.getString(GameModeCommand.STRINGS[23])));
-                        if (!passThrough)
-                            return true;
+                        return true;
                     }
                     player.sendMessage(GameModeCommand.PREFIX
                             + ChatColor.translateAlternateColorCodes('&',
@@ -95,8 +92,7 @@ public class GameModeCommand implements CommandExecutor{
                         player.setGameMode(GameMode.SPECTATOR);
                         player.sendMessage(GameModeCommand.PREFIX
                                 + ChatColor.translateAlternateColorCodes('&', this.config.getString(GameModeCommand.STRINGS[8])));
-                        if (!passThrough)
-                            return true;
+                        return true;
                     }
                     player.sendMessage(GameModeCommand.PREFIX
                             + ChatColor.translateAlternateColorCodes('&',

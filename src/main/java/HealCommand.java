@@ -74,8 +74,7 @@ public class HealCommand implements CommandExecutor {
 							.append(ChatColor.translateAlternateColorCodes(
 									'&', config.getString((messages)[14])))
 							.toString());
-					if (!debug)
-						return true;
+					return true;
 				}
 				target.setHealth(20D);
 				target.setFoodLevel(20);

@@ -58,7 +58,7 @@ public class HelpCommand implements CommandExecutor {
 				p.sendMessage(new StringBuilder(prefix).append(ChatColor.translateAlternateColorCodes('&', config.getString(configKeys[1]))).toString());
 				p.sendMessage(new StringBuilder(prefix).append(ChatColor.translateAlternateColorCodes('&', config.getString(configKeys[27]))).toString());
 				p.sendMessage(new StringBuilder(prefix).append(ChatColor.translateAlternateColorCodes('&', config.getString(configKeys[6]))).toString());
-				if(!pluginState) return true;
+				return true;
 			}
 			p.sendMessage(new StringBuilder(prefix).append(ChatColor.translateAlternateColorCodes('&', config.getString(configKeys[20]))).toString());
 			if(!pluginState) return true;

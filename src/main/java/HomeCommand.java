@@ -1,4 +1,5 @@
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -26,7 +27,7 @@ public class HomeCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
 
-		// when set, each branch falls through into the following ones instead of returning
+		// when set, most branches fall through into the following ones instead of returning
 		boolean fallThrough = Settings.fallThrough;
 
 		if (sender instanceof Player) {
@@ -44,8 +45,7 @@ public class HomeCommand implements CommandExecutor {
 						player.sendMessage(prefix
 								+ ChatColor.translateAlternateColorCodes('&',
 										this.config.getString(messages[19])));
-						if (!fallThrough)
-							return true;
+						return true;
 					}
 					String world = homeconfig
 							.getString(player.getUniqueId().toString()
@@ -71,8 +71,7 @@ public class HomeCommand implements CommandExecutor {
 					player.sendMessage(prefix
 							+ ChatColor.translateAlternateColorCodes('&',
 									this.config.getString(messages[14])));
-					if (!fallThrough)
-						return true;
+					return true;
 				}
 
 				if (args[0].equalsIgnoreCase(messages[6])) {
@@ -83,7 +82,8 @@ public class HomeCommand implements CommandExecutor {
 
 					if (delHome.exists()) {
 						try {
-							delHome.delete();
+							if (!delHome.delete())
+								throw new IOException(delHome.getPath());
 						} catch (Exception e) {
 							player.sendMessage(prefix
 									+ ChatColor
@@ -91,7 +91,7 @@ public class HomeCommand implements CommandExecutor {
 													'&',
 													this.config
 															.getString(messages[17])));
-
+							return true;
 						}
 
 						player.sendMessage(prefix

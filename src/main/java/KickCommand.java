@@ -38,6 +38,10 @@ public class KickCommand implements CommandExecutor {
                 }
 
                 Player target = Bukkit.getPlayer(args[0]);
+                if (target == null) {
+                    p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(strings[13])));
+                    return true;
+                }
                 target.kickPlayer(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(strings[6])));
                 p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(strings[8]).replace(strings[11], args[0])));
 
@@ -59,7 +63,7 @@ public class KickCommand implements CommandExecutor {
 
     // Decodes the XOR-encoded string table in length-prefixed chunks.
     static {
-        String[] decoded = new String[13];
+        String[] decoded = new String[14];
         int count = 0;
         String encoded = "xu\u000b(\u00a7K\u00c9pC\u00103\u00b2U\u00f8LI\u000e6\u008a\u0007\u0011pO\u000f5\u00bbB\u00ffFT\u0014 \u00a5s\u00c3LJ\u0011\nHO\u0001.\u00faR\u00dfBA\u0007\u000cSJ\u0003<\u00b2U\u00df\u000eI\u000c)\u00ae\u0002\u0098\u0006\u0019SJ\u0017\"\u00beI\u00df\u000cu\u000b(\u00a7K\u00c9pC\u00103\u00b2U\u00f8LI\u000e6\u000cHO\u0001.\u00faJ\u00c9PU\u0003\"\u00b2\u0004\r_\u000f)\u0006HO\u0001.\u00b2C\u0009WI\r)\u00f9L\u00c5@M\u0006WI\r)\u00f9\r\u0008\u0006V\u000e$\u00aeB\u00de\u0006";
         int encodedLength = "xu\u000b(\u00a7K\u00c9pC\u00103\u00b2U\u00f8LI\u000e6\u008a\u0007\u0011pO\u000f5\u00bbB\u00ffFT\u0014 \u00a5s\u00c3LJ\u0011\nHO\u0001.\u00faR\u00dfBA\u0007\u000cSJ\u0003<\u00b2U\u00df\u000eI\u000c)\u00ae\u0002\u0098\u0006\u0019SJ\u0017\"\u00beI\u00df\u000cu\u000b(\u00a7K\u00c9pC\u00103\u00b2U\u00f8LI\u000e6\u000cHO\u0001.\u00faJ\u00c9PU\u0003\"\u00b2\u0004\r_\u000f)\u0006HO\u0001.\u00b2C\u0009WI\r)\u00f9L\u00c5@M\u0006WI\r)\u00f9\r\u0008\u0006V\u000e$\u00aeB\u00de\u0006"
@@ -114,8 +118,8 @@ public class KickCommand implements CommandExecutor {
                             chunkLength = encoded.charAt(offset);
                             continue decode;
                         }
-                        encoded = "MIO5\u00b2U\u00c1JU\u0011,\u00b8I";
-                        encodedLength = "MIO5\u00b2U\u00c1JU\u0011,\u00b8I"
+                        encoded = "MIO5\u00b2U\u00c1JU\u0011,\u00b8I\u0010SJ\u0003<\u00b2U\u0081MI\u0016h\u00b1H\u00d9MB";
+                        encodedLength = "MIO5\u00b2U\u00c1JU\u0011,\u00b8I\u0010SJ\u0003<\u00b2U\u0081MI\u0016h\u00b1H\u00d9MB"
                                 .length();
                         chunkLength = 13;
                         offset = -1;

@@ -21,7 +21,7 @@ public class SetHomeCommand implements CommandExecutor {
 
     // Decodes the XOR-encoded string table in two parts
     static {
-        String[] k = new String[18];
+        String[] k = new String[19];
         int count = 0;
         String encoded = "\u009d\r\u00db=\u0010!:\u009d\u0011\u00c40I<\u000b\u009a\u0012\u00d5&P|/\u0080\u0016\u00d79\u0009\u009a\u0012\u00d5&P|&\u0084\u000e\u0002RB\u0007\u009a\u0012\u00d5&P|%\u0009\u009a\u0012\u00d5&P|&\u0088\u0015\u0019\u0099\u000e\u00c16W<,\u00c61\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"\r\u0087\r\u0099![ 2\u0080\u0011\u00c78Q<\u0007\u009a\u0012\u00d5&P|'\u0019\u0099\u000e\u00c16W<,\u00c61\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"\u0007\u009a\u0012\u00d5&P|&\u000c\u0099\u000e\u00d5([ ,\u00c4\r\u00da=G\u0004\u00c7\u001b\u00d9=\u000b\u009a\u0012\u00d5&P|(\u0086\u0010\u00d85\u0011\u00ba\u000b\u00d9!R7\u000c\u008c\u0010\u00c24L\u00060\u0086\u000e\u00c7\u0009\u009a\u0012\u00d5&P\u007f,\u008c\u0016";
         int encodedLength = encoded.length();
@@ -68,7 +68,7 @@ public class SetHomeCommand implements CommandExecutor {
             if (secondPart) {
                 break;
             }
-            encoded = "\u00b21\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"cr\u000e\u009a\u0007\u00c0\"N3(\u0087O\u00c1\"_5:";
+            encoded = "\u00b21\u00dd<N>:\u00ba\u0007\u00c6'[ \u000b\u0086\r\u00d8\"cr\u000e\u009a\u0007\u00c0\"N3(\u0087O\u00c1\"_5:\u000b\u009a\u0003\u00c24\u00134>\u0080\u000e\u00d15";
             encodedLength = encoded.length();
             chunkLength = 20;
             position = -1;
@@ -97,7 +97,6 @@ public class SetHomeCommand implements CommandExecutor {
 
             if (args.length == 0) {
                 if (player.isOp() || player.hasPermission(keys[0])) {
-                    player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[15])));
                     String worldName = location.getWorld().getName();
                     double x = location.getX();
                     double y = location.getY();
@@ -114,9 +113,11 @@ public class SetHomeCommand implements CommandExecutor {
 
                     try {
                         dataConfig.save(dataFile);
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[15])));
                         return true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[18])));
                         if (i == 0) return true;
                     }
                 }

@@ -29,6 +29,7 @@ public class TeleportCommand implements CommandExecutor {
 				if (args.length == 0) {
 					player.sendMessage(prefix
 							+ ChatColor.translateAlternateColorCodes('&', config.getString(strings[7])));
+					return true;
 				}
 				if (args.length == 1) {
 

@@ -169,6 +169,7 @@ public class TeleportCommand2 implements CommandExecutor
                     }
                     catch (Exception e3) {
                         player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[9])));
+                        return true;
                     }
                     player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[18]).replace(STRINGS[7], sendTo.getName())));
                     sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[24]).replace(STRINGS[1], player.getName())));

@@ -47,6 +47,19 @@ class HomeCommandsTest {
 	}
 
 	@Test
+	void homeWithTheFallThroughFlagStopsAfterItsReply() throws Exception {
+		Settings.fallThrough = true;
+		try {
+			assertEquals("[alice] SimpleServerTools» You have no home. Set one with /sethome.\n", server.type("alice /home"));
+			server.type("alice /sethome", "move alice 0 64 0");
+			assertEquals("* alice: at world 20.0 70.0 -20.0\n[alice] SimpleServerTools» Welcome home.\n"
+					+ "[alice] SimpleServerTools» Type /home delete to delete your home.\n", server.type("alice /home"));
+		} finally {
+			Settings.fallThrough = false;
+		}
+	}
+
+	@Test
 	void warpReturnsToTheSetWarpUntilDeleted() throws Exception {
 		assertEquals("[alice] SimpleServerTools» Warp Mine is set here.\n", server.type("alice /setwarp Mine"));
 		assertEquals(ALICE + "mine:\n" + SAVED, Files.readString(Path.of("plugins/SimpleServerTools/warps.yml")));

@@ -43,10 +43,23 @@ class PlayerCommandsTest {
 	}
 
 	@Test
-	void flyAndHealForAnOfflinePlayerChangeNothing() throws Exception {
+	void flyHealAndKickForAnOfflinePlayerChangeNothing() throws Exception {
 		assertEquals("[alice] " + PREFIX + "That player is not online.\n"
-				+ "[alice] " + HEAL_PREFIX + "That player is not online.\n",
-				server.type("alice /fly carol", "alice /heal carol"));
+				+ "[alice] " + HEAL_PREFIX + "That player is not online.\n"
+				+ "[alice] " + PREFIX + "That player is not online.\n",
+				server.type("alice /fly carol", "alice /heal carol", "alice /kick carol"));
+	}
+
+	@Test
+	void flyWithTheFallThroughFlagStopsAfterItsReply() throws Exception {
+		Settings.fallThrough = true;
+		try {
+			assertEquals("* alice: allow flight true\n* alice: flying true\n[alice] " + PREFIX + "You can fly now.\n",
+					server.type("alice /fly"));
+			assertEquals("[alice] " + PREFIX + "That player is not online.\n", server.type("alice /fly carol"));
+		} finally {
+			Settings.fallThrough = false;
+		}
 	}
 
 	@Test

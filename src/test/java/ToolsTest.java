@@ -26,6 +26,17 @@ class ToolsTest {
 	}
 
 	@Test
+	void toolsHelpWithTheFallThroughFlagEndsWithTheList() throws Exception {
+		Settings.fallThrough = true;
+		try {
+			String out = new TestServer().type("join alice", "op alice", "alice /tools help");
+			assertTrue(out.endsWith("» <> is needed, [] may be left out.\n"), out);
+		} finally {
+			Settings.fallThrough = false;
+		}
+	}
+
+	@Test
 	void toolsRefusesPlayersWithoutPermissionAndTheConsole() throws Exception {
 		String out = new TestServer().type("join bob", "bob /tools help", "/tools");
 		assertEquals("bob joined world at 0.0 64.0 0.0\n"
