@@ -22,7 +22,7 @@ public class DayCommand implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		boolean debug = Settings.fallThrough;
+		boolean fallThrough = Settings.fallThrough;
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			if (player.hasPermission(keys[4]) || player.isOp() || player.hasPermission(keys[0])) {
@@ -30,12 +30,12 @@ public class DayCommand implements CommandExecutor{
 				world.setTime(1000);
 				player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[2])
 						.replace(keys[8], player.getLocation().getWorld().getName())));
-				if (!debug) {
+				if (!fallThrough) {
 					return true;
 				}
 			}
 			player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[1])));
-			if (!debug) {
+			if (!fallThrough) {
 				return true;
 			}
 		}

@@ -100,7 +100,7 @@ public class DeleteDataCommand implements CommandExecutor {
 
  @SuppressWarnings("deprecation")
  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-  final boolean flag = Settings.fallThrough;
+  final boolean fallThrough = Settings.fallThrough;
   if (sender instanceof Player) {
    Player player = (Player) sender;
    if (player.hasPermission(messages[4]) || player.isOp() || player.hasPermission(messages[3])) {
@@ -112,22 +112,22 @@ public class DeleteDataCommand implements CommandExecutor {
      if (plainName && file.exists()) {
       file.delete();
       player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[5]).replace(messages[7], args[0])));
-      if (!flag) {
+      if (!fallThrough) {
        return true;
       }
      }
      player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[8])));
-     if (!flag) {
+     if (!fallThrough) {
       return true;
      }
     }
     player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[2])));
-    if (!flag) {
+    if (!fallThrough) {
      return true;
     }
    }
    player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[1])));
-   if (!flag) {
+   if (!fallThrough) {
     return true;
    }
   }

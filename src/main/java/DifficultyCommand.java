@@ -106,11 +106,7 @@ public class DifficultyCommand implements CommandExecutor
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) 
     {
-        boolean fallThrough = false;
-        if (Settings.fallThrough) 
-        {
-            fallThrough = true;
-        }
+        boolean fallThrough = Settings.fallThrough;
         if (sender instanceof Player) 
         {
             Player player = (Player) sender;

@@ -105,7 +105,7 @@ public class FlightCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String cmdLabel, String[] args) {
 
 		// When set, handling continues past most messages instead of returning.
-		boolean s = Settings.fallThrough;
+		boolean fallThrough = Settings.fallThrough;
 		if (sender instanceof Player) {
 
 			Player player = (Player) sender;
@@ -141,7 +141,7 @@ public class FlightCommand implements CommandExecutor {
 							.getString(messages[11])));
 					flyingPlayers.put(player.getUniqueId(), false);
 
-					if (!s)
+					if (!fallThrough)
 						return true;
 
 				}
@@ -149,7 +149,7 @@ public class FlightCommand implements CommandExecutor {
 				player.sendMessage(
 						prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[1])));
 
-				if (!s)
+				if (!fallThrough)
 					return true;
 
 			}
@@ -202,7 +202,7 @@ public class FlightCommand implements CommandExecutor {
 									.replace(messages[14], player.getName())));
 					flyingPlayers.put(t.getUniqueId(), false);
 
-					if (!s)
+					if (!fallThrough)
 						return true;
 
 				}
@@ -210,7 +210,7 @@ public class FlightCommand implements CommandExecutor {
 				player.sendMessage(
 						prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[1])));
 
-				if (!s)
+				if (!fallThrough)
 					return true;
 
 			}
@@ -218,7 +218,7 @@ public class FlightCommand implements CommandExecutor {
 			player.sendMessage(
 					prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[2])));
 
-			if (!s)
+			if (!fallThrough)
 				return true;
 
 		}

@@ -43,7 +43,7 @@ public class HealCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
-		boolean debug = Settings.fallThrough;
+		boolean fallThrough = Settings.fallThrough;
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(((new StringBuilder()).append((messages)[11])
 					.append(config.getString((messages)[4])).toString()));
@@ -61,7 +61,7 @@ public class HealCommand implements CommandExecutor {
 					player.removePotionEffect(effect.getType());
 				}
 
-				if (!debug)
+				if (!fallThrough)
 					player.sendMessage((new StringBuilder(String.valueOf(prefix)))
 							.append(ChatColor.translateAlternateColorCodes(
 									'&', config.getString((messages)[3])))
@@ -90,7 +90,7 @@ public class HealCommand implements CommandExecutor {
 								config.getString((messages)[2]).replace(
 										(messages)[13], args[0])))
 						.toString());
-				if (!debug) {
+				if (!fallThrough) {
 					target.sendMessage((new StringBuilder(String.valueOf(prefix)))
 							.append(ChatColor.translateAlternateColorCodes(
 									'&',
@@ -104,7 +104,7 @@ public class HealCommand implements CommandExecutor {
 			player.sendMessage(new StringBuilder(String.valueOf(prefix)).append(
 					ChatColor.translateAlternateColorCodes('&',
 							config.getString((messages)[7]))).toString());
-			if (!debug)
+			if (!fallThrough)
 				return true;
 			sender.sendMessage(((new StringBuilder()).append((messages)[11])
 					.append(config.getString((messages)[4])).toString()));

@@ -21,7 +21,7 @@ public class HelpCommand implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		boolean pluginState = Settings.fallThrough;
+		boolean fallThrough = Settings.fallThrough;
 		if(sender instanceof Player){
 			Player p = (Player) sender;
 			if((p.hasPermission(configKeys[29])) || (p.isOp()) || (p.hasPermission(configKeys[17]))){
@@ -61,7 +61,7 @@ public class HelpCommand implements CommandExecutor {
 				return true;
 			}
 			p.sendMessage(new StringBuilder(prefix).append(ChatColor.translateAlternateColorCodes('&', config.getString(configKeys[20]))).toString());
-			if(!pluginState) return true;
+			if(!fallThrough) return true;
 		}
 		sender.sendMessage(new StringBuilder(configKeys[39]).append(config.getString(configKeys[4])).toString());
 		return true;

@@ -24,7 +24,7 @@ public class PlayerBanCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-		boolean debug = Settings.fallThrough;
+		boolean fallThrough = Settings.fallThrough;
 		
 	    if(sender instanceof Player) {
 	    	Player player = (Player) sender;
@@ -46,7 +46,7 @@ public class PlayerBanCommand implements CommandExecutor {
 	    			
 	    			if(p == null){
 	    				player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[15])));
-	    				if(!debug) {
+	    				if(!fallThrough) {
 	    					return true;
 	    				}
 	    			}
@@ -61,7 +61,7 @@ public class PlayerBanCommand implements CommandExecutor {
 	    				}
 	    				
 	    				p.kickPlayer(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[17]).replace(keys[19], args[1])));
-	    				if(!debug) {
+	    				if(!fallThrough) {
 	    					return true;
 	    				}
 	    			}
@@ -70,13 +70,13 @@ public class PlayerBanCommand implements CommandExecutor {
 	    		}
 	    		else {
 	    			player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[11])));
-	    			if(!debug) {
+	    			if(!fallThrough) {
 	    				return true;
 					}
 	    		}
 	    	}
 	    	player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(keys[8])));
-	    	if(!debug) {
+	    	if(!fallThrough) {
 	    		return true;
 			}
 	    }

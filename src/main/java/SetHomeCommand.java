@@ -89,7 +89,7 @@ public class SetHomeCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        int i = Settings.fallThrough ? 1 : 0;
+        boolean fallThrough = Settings.fallThrough;
 
         if (sender instanceof Player) {
             Player player = (Player) sender;
@@ -118,14 +118,14 @@ public class SetHomeCommand implements CommandExecutor {
                     } catch (IOException e) {
                         e.printStackTrace();
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[18])));
-                        if (i == 0) return true;
+                        if (!fallThrough) return true;
                     }
                 }
                 player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[7])));
-                if (i == 0) return true;
+                if (!fallThrough) return true;
             }
             player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[17])));
-            if (i == 0) return true;
+            if (!fallThrough) return true;
         }
         sender.sendMessage(keys[16] + messagesConfig.getString(keys[11]));
 

@@ -90,7 +90,7 @@ public class TeleportCommand2 implements CommandExecutor
     
     @Override
     public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
-        final boolean showErrors = Settings.fallThrough;
+        final boolean fallThrough = Settings.fallThrough;
         if (sender instanceof Player) {
             final Player player = (Player)sender;
             if (player.hasPermission(STRINGS[2]) || player.isOp() || player.hasPermission(STRINGS[4])) {
@@ -118,7 +118,7 @@ public class TeleportCommand2 implements CommandExecutor
                             return true;
                         }
                         player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
-                        if (!showErrors) {
+                        if (!fallThrough) {
                             return true;
                         }
                     }
@@ -144,7 +144,7 @@ public class TeleportCommand2 implements CommandExecutor
                             return true;
                         }
                         player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
-                        if (!showErrors) {
+                        if (!fallThrough) {
                             return true;
                         }
                     }
@@ -179,13 +179,13 @@ public class TeleportCommand2 implements CommandExecutor
                 }
                 else {
                     player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[20])));
-                    if (!showErrors) {
+                    if (!fallThrough) {
                         return true;
                     }
                 }
             }
             player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[3])));
-            if (!showErrors) {
+            if (!fallThrough) {
                 return true;
             }
         }

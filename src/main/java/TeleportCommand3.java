@@ -99,12 +99,12 @@ public class TeleportCommand3 implements CommandExecutor {
  }
 
  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-  final boolean flag = Settings.fallThrough;
+  final boolean fallThrough = Settings.fallThrough;
   if (sender instanceof Player) {
    Player player = (Player) sender;
    if (!player.hasPermission(messages[1]) && !player.isOp() && !player.hasPermission(messages[7])) {
     player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', config.getString(messages[12])));
-    if (!flag) {
+    if (!fallThrough) {
      return true;
     }
    } else {

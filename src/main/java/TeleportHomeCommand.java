@@ -88,7 +88,7 @@ public class TeleportHomeCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        int i = Settings.fallThrough ? 1 : 0;
+        boolean fallThrough = Settings.fallThrough;
 
         if (sender instanceof Player) {
             Player player = (Player) sender;
@@ -99,7 +99,7 @@ public class TeleportHomeCommand implements CommandExecutor {
                 if (player.isOp() || player.hasPermission(keys[9])) {
                     if (!config.contains(keys[15])) {
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[19])));
-                        if (i == 0) return true;
+                        if (!fallThrough) return true;
                     }
 
                     String worldName = config.getString(keys[6]);
@@ -115,13 +115,13 @@ public class TeleportHomeCommand implements CommandExecutor {
 
                     player.teleport(teleportLocation);
                     player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[3])));
-                    if (i == 0) return true;
+                    if (!fallThrough) return true;
                 }
                 player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[2])));
-                if (i == 0) return true;
+                if (!fallThrough) return true;
             }
             player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', messagesConfig.getString(keys[14])));
-            if (i == 0) return true;
+            if (!fallThrough) return true;
         }
         sender.sendMessage(keys[8] + messagesConfig.getString(keys[4]));
 

@@ -29,7 +29,7 @@ public class ToggleCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        boolean bl = Settings.fallThrough;
+        boolean fallThrough = Settings.fallThrough;
         if (sender instanceof Player) {
             Player player = (Player)sender;
             FileConfiguration data = YamlConfiguration.loadConfiguration(this.storageFile);
@@ -37,7 +37,7 @@ public class ToggleCommand implements CommandExecutor {
                 if (player.hasPermission(strings[1]) || player.isOp() || player.hasPermission(strings[6])) {
                     if (!data.contains(player.getUniqueId().toString() + "" + args[0].toLowerCase())) {
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.dataConfig.getString(strings[9])));
-                        if (!bl) return true;
+                        if (!fallThrough) return true;
                     }
                     data.set(player.getUniqueId().toString() + "" + args[0].toLowerCase(), null);
                     try {
@@ -48,15 +48,15 @@ public class ToggleCommand implements CommandExecutor {
                     catch (IOException e) {
                         e.printStackTrace();
                         player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.dataConfig.getString(strings[15])));
-                        if (!bl) return true;
+                        if (!fallThrough) return true;
                     }
                 }
                 // missing permission, or falling through after a failed save
                 player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.dataConfig.getString(strings[11])));
-                if (!bl) return true;
+                if (!fallThrough) return true;
             }
             player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.dataConfig.getString(strings[12])));
-            if (!bl) return true;
+            if (!fallThrough) return true;
         }
         sender.sendMessage(strings[3] + this.dataConfig.getString(strings[13]));
         return true;
