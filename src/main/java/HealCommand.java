@@ -1,5 +1,4 @@
 import java.io.File;
-import java.util.Iterator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -18,8 +17,7 @@ public class HealCommand implements CommandExecutor {
 		this.plugin = plugin;
 	}
 
-	File configFile = new File((messages)[0], (new StringBuilder(String
-			.valueOf(PluginMain.getMessagesFileName()))).append((messages)[5]).toString());
+	File configFile = new File(messages[0], PluginMain.getMessagesFileName() + messages[5]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	static final String messages[] = {
 			"FROVKo8bGC52LHaOQ8JHRCI8FwUoGRATZwJs",
@@ -35,79 +33,60 @@ public class HealCommand implements CommandExecutor {
 			"ExIbVxoKPyg3ID0JOQlxBBsSO0MPAycfGRgnKAlCJxgmKjcA",
 			"NxE0CxsDC3ECBhMHJg__",
 			"MRwWGw4dV0sMAQMJLAkqHQQqGBwtPg8qKwk=" };
-	public static final String prefix = (new StringBuilder(
-			(new StringBuilder()).append(ChatColor.GRAY).append("")
-					.append(ChatColor.GOLD).append((messages)[10]).toString()))
-			.append(ChatColor.GRAY).append((messages)[6]).toString();
+	public static final String prefix = ChatColor.GRAY + "" + ChatColor.GOLD + messages[10] + ChatColor.GRAY + messages[6];
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
 		boolean fallThrough = Settings.fallThrough;
 		if (!(sender instanceof Player)) {
-			sender.sendMessage(((new StringBuilder()).append((messages)[11])
-					.append(config.getString((messages)[4])).toString()));
+			sender.sendMessage(messages[11] + config.getString(messages[4]));
 			return true;
 		}
 		Player player = (Player) sender;
-		if (player.hasPermission((messages)[9]) || player.isOp()
-				|| player.hasPermission((messages)[1])) {
+		if (player.hasPermission(messages[9]) || player.isOp()
+				|| player.hasPermission(messages[1])) {
 			if (args.length == 0) {
 				player.setHealth(20D);
 				player.setFoodLevel(20);
-				for (Iterator iterator = player.getActivePotionEffects()
-						.iterator(); iterator.hasNext();) {
-					PotionEffect effect = (PotionEffect) iterator.next();
+				for (PotionEffect effect : player.getActivePotionEffects()) {
 					player.removePotionEffect(effect.getType());
 				}
 
 				if (!fallThrough)
-					player.sendMessage((new StringBuilder(String.valueOf(prefix)))
-							.append(ChatColor.translateAlternateColorCodes(
-									'&', config.getString((messages)[3])))
-							.toString());
+					player.sendMessage(prefix + ChatColor.translateAlternateColorCodes(
+							'&', config.getString(messages[3])));
 			} else if (args.length == 1) {
-				Player target = null;
-				target = Bukkit.getPlayer(args[0]);
+				Player target = Bukkit.getPlayer(args[0]);
 				if (target == null || !target.isOnline()) {
-					player.sendMessage(new StringBuilder(String.valueOf(prefix))
-							.append(ChatColor.translateAlternateColorCodes(
-									'&', config.getString((messages)[14])))
-							.toString());
+					player.sendMessage(prefix + ChatColor.translateAlternateColorCodes(
+							'&', config.getString(messages[14])));
 					return true;
 				}
 				target.setHealth(20D);
 				target.setFoodLevel(20);
-				for (Iterator iterator1 = target.getActivePotionEffects()
-						.iterator(); iterator1.hasNext();) {
-					PotionEffect effect = (PotionEffect) iterator1.next();
+				for (PotionEffect effect : target.getActivePotionEffects()) {
 					target.removePotionEffect(effect.getType());
 				}
 
-				player.sendMessage((new StringBuilder(String.valueOf(prefix)))
-						.append(ChatColor.translateAlternateColorCodes(
-								'&',
-								config.getString((messages)[2]).replace(
-										(messages)[13], args[0])))
-						.toString());
+				player.sendMessage(prefix + ChatColor.translateAlternateColorCodes(
+						'&',
+						config.getString(messages[2]).replace(
+								messages[13], args[0])));
 				if (!fallThrough) {
-					target.sendMessage((new StringBuilder(String.valueOf(prefix)))
-							.append(ChatColor.translateAlternateColorCodes(
-									'&',
-									config.getString((messages)[12]).replace(
-											(messages)[8],
-											player.getDisplayName())))
-							.toString());
+					target.sendMessage(prefix + ChatColor.translateAlternateColorCodes(
+							'&',
+							config.getString(messages[12]).replace(
+									messages[8],
+									player.getDisplayName())));
 				}
 			}
 		} else {
-			player.sendMessage(new StringBuilder(String.valueOf(prefix)).append(
-					ChatColor.translateAlternateColorCodes('&',
-							config.getString((messages)[7]))).toString());
+			player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',
+					config.getString(messages[7])));
 			if (!fallThrough)
 				return true;
-			sender.sendMessage(((new StringBuilder()).append((messages)[11])
-					.append(config.getString((messages)[4])).toString()));
+			sender.sendMessage(messages[11] + config.getString(messages[4]));
 		}
 		return true;
 	}
