@@ -19,7 +19,7 @@ public class GameModeCommand implements CommandExecutor{
 
     public GameModeCommand(PluginMain plugin) {
         this.configFile = new File(GameModeCommand.STRINGS[20],
-                new StringBuilder().append(PluginMain.getMessagesFileName()).append(GameModeCommand.STRINGS[21]).toString());
+                PluginMain.getMessagesFileName() + GameModeCommand.STRINGS[21]);
         this.config = YamlConfiguration.loadConfiguration(this.configFile);
         this.plugin = plugin;
     }
@@ -227,8 +227,6 @@ public class GameModeCommand implements CommandExecutor{
         }
         STRINGS = table;
 
-        PREFIX = new StringBuilder().append(ChatColor.GRAY).append("").append(ChatColor.GOLD)
-                .append(GameModeCommand.STRINGS[12])
-                .append(ChatColor.GRAY).append(GameModeCommand.STRINGS[0]).toString();
+        PREFIX = ChatColor.GRAY + "" + ChatColor.GOLD + GameModeCommand.STRINGS[12] + ChatColor.GRAY + GameModeCommand.STRINGS[0];
     }
 }

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class HelpCommand implements CommandExecutor {
 	
-	File configFile = new File(configKeys[40], new StringBuilder(String.valueOf(PluginMain.getMessagesFileName())).append(configKeys[18]).toString());
+	File configFile = new File(configKeys[40], PluginMain.getMessagesFileName() + configKeys[18]);
 	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	private PluginMain plugin;
 	
@@ -63,7 +63,7 @@ public class HelpCommand implements CommandExecutor {
 			p.sendMessage(new StringBuilder(prefix).append(ChatColor.translateAlternateColorCodes('&', config.getString(configKeys[20]))).toString());
 			if(!fallThrough) return true;
 		}
-		sender.sendMessage(new StringBuilder(configKeys[39]).append(config.getString(configKeys[4])).toString());
+		sender.sendMessage(configKeys[39] + config.getString(configKeys[4]));
 		return true;
 	}
 	
@@ -107,7 +107,7 @@ public class HelpCommand implements CommandExecutor {
 							break;
 						}
 						configKeys = obfKeys;
-						prefix = new StringBuilder().append(ChatColor.GRAY).append("").append(ChatColor.GOLD).append(configKeys[23]).append(ChatColor.GRAY).append(configKeys[24]).toString();
+						prefix = ChatColor.GRAY + "" + ChatColor.GOLD + configKeys[23] + ChatColor.GRAY + configKeys[24];
 						break outer;
 					default:
 						obfKeys[keyIndex++] = decoded;

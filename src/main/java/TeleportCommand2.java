@@ -83,7 +83,7 @@ public class TeleportCommand2 implements CommandExecutor
     }
     
     public TeleportCommand2(final PluginMain plugin) {
-        this.configFile = new File(STRINGS[8], String.valueOf(PluginMain.getMessagesFileName()) + STRINGS[23]);
+        this.configFile = new File(STRINGS[8], PluginMain.getMessagesFileName() + STRINGS[23]);
         this.messageConfig = YamlConfiguration.loadConfiguration(this.configFile);
         this.plugin = plugin;
     }
@@ -96,7 +96,7 @@ public class TeleportCommand2 implements CommandExecutor
             if (player.hasPermission(STRINGS[2]) || player.isOp() || player.hasPermission(STRINGS[4])) {
                 if (args.length == 1) {
                     if (args[0].equalsIgnoreCase(STRINGS[15])) {
-                        final File file = new File(STRINGS[16], String.valueOf(player.getName()) + STRINGS[23]);
+                        final File file = new File(STRINGS[16], player.getName() + STRINGS[23]);
                         final FileConfiguration teleportTo = YamlConfiguration.loadConfiguration(file);
                         if (file.exists()) {
                             Player recieve = null;
@@ -105,25 +105,25 @@ public class TeleportCommand2 implements CommandExecutor
                                 recieve = Bukkit.getPlayer(teleportTo.getString(STRINGS[11]));
                             }
                             catch (Exception e) {
-                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
                                 return true;
                             }
                             if (recieve == null) {
-                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
                                 return true;
                             }
                             recieve.teleport(location);
-                            player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[14]).replace(STRINGS[7], recieve.getName())));
+                            player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[14]).replace(STRINGS[7], recieve.getName())));
                             file.delete();
                             return true;
                         }
-                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
                         if (!fallThrough) {
                             return true;
                         }
                     }
                     if (args[0].equalsIgnoreCase(STRINGS[10])) {
-                        final File file = new File(STRINGS[16], String.valueOf(player.getName()) + STRINGS[23]);
+                        final File file = new File(STRINGS[16], player.getName() + STRINGS[23]);
                         final FileConfiguration teleportTo = YamlConfiguration.loadConfiguration(file);
                         if (file.exists()) {
                             Player recieve = null;
@@ -131,19 +131,19 @@ public class TeleportCommand2 implements CommandExecutor
                                 recieve = Bukkit.getPlayer(teleportTo.getString(STRINGS[11]));
                             }
                             catch (Exception e) {
-                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
                                 return true;
                             }
                             if (recieve == null) {
-                                player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                                player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
                                 return true;
                             }
-                            player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[27]).replace(STRINGS[7], recieve.getName())));
-                            recieve.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[5]).replace(STRINGS[1], player.getName())));
+                            player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[27]).replace(STRINGS[7], recieve.getName())));
+                            recieve.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[5]).replace(STRINGS[1], player.getName())));
                             file.delete();
                             return true;
                         }
-                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[26])));
                         if (!fallThrough) {
                             return true;
                         }
@@ -153,14 +153,14 @@ public class TeleportCommand2 implements CommandExecutor
                         sendTo = Bukkit.getPlayer(args[0]);
                     }
                     catch (Exception e2) {
-                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
                         return true;
                     }
                     if (sendTo == null) {
-                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[0])));
                         return true;
                     }
-                    final File file2 = new File(STRINGS[16], String.valueOf(sendTo.getName()) + STRINGS[23]);
+                    final File file2 = new File(STRINGS[16], sendTo.getName() + STRINGS[23]);
                     final FileConfiguration teleportTo2 = YamlConfiguration.loadConfiguration(file2);
                     teleportTo2.set(STRINGS[12], STRINGS[22]);
                     teleportTo2.set(STRINGS[11], player.getName());
@@ -168,28 +168,28 @@ public class TeleportCommand2 implements CommandExecutor
                         teleportTo2.save(file2);
                     }
                     catch (Exception e3) {
-                        player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[9])));
+                        player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[9])));
                         return true;
                     }
-                    player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[18]).replace(STRINGS[7], sendTo.getName())));
-                    sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[24]).replace(STRINGS[1], player.getName())));
-                    sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[6])));
-                    sendTo.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[21])));
+                    player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[18]).replace(STRINGS[7], sendTo.getName())));
+                    sendTo.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[24]).replace(STRINGS[1], player.getName())));
+                    sendTo.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[6])));
+                    sendTo.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[21])));
                     return true;
                 }
                 else {
-                    player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[20])));
+                    player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[20])));
                     if (!fallThrough) {
                         return true;
                     }
                 }
             }
-            player.sendMessage(String.valueOf(TeleportCommand2.prefix) + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[3])));
+            player.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.messageConfig.getString(STRINGS[3])));
             if (!fallThrough) {
                 return true;
             }
         }
-        sender.sendMessage(String.valueOf(STRINGS[17]) + this.messageConfig.getString(STRINGS[13]));
+        sender.sendMessage(STRINGS[17] + this.messageConfig.getString(STRINGS[13]));
         return true;
     }
 }
