@@ -20,21 +20,19 @@ public class DifficultyCommand implements CommandExecutor
     {
         String[] strings = new String[15];
         int found = 0;
-        String key = "l(4\u00a0\n\u00bf\u00e7Z3/\u00b5\u0014\u008e\u00dbP-*\u0013[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0016\u00bf\u00d5\\$?\u00a5\n\u0014d\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3;\u00fa\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u000e\u00bb\u00c6[\u0004\u001184\u00bc\rQ.t\u00a0\u0003\u00a8\u00d9V2*\u00b9\u0009\u00b4\u0007\u001a66\u00a2\n\u00be\u0091\u0011[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0008\u00b5\u00c6R 5";
+        String data = "l(4\u00a0\n\u00bf\u00e7Z3/\u00b5\u0014\u008e\u00dbP-*\u0013[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0016\u00bf\u00d5\\$?\u00a5\n\u0014d\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3;\u00fa\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u000e\u00bb\u00c6[\u0004\u001184\u00bc\rQ.t\u00a0\u0003\u00a8\u00d9V2*\u00b9\u0009\u00b4\u0007\u001a66\u00a2\n\u00be\u0091\u0011[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0008\u00b5\u00c6R 5";
         
         int len2 = "l(4\u00a0\n\u00bf\u00e7Z3/\u00b5\u0014\u008e\u00dbP-*\u0013[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0016\u00bf\u00d5\\$?\u00a5\n\u0014d\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3;\u00fa\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u000e\u00bb\u00c6[\u0004\u001184\u00bc\rQ.t\u00a0\u0003\u00a8\u00d9V2*\u00b9\u0009\u00b4\u0007\u001a66\u00a2\n\u00be\u0091\u0011[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0008\u00b5\u00c6R 5".length(), len3 = 17, idx = -1;
         outer:
         for (;;) {
             idx++;
-            String decoded = key.substring(idx, idx + len3);
+            String chunk = data.substring(idx, idx + len3);
             int prep = -1;
             for (;;) {
                 int prev = prep;
-                char[] chars = decoded.toCharArray();
-                int len4 = chars.length;
-                for (int m = 0; m < len4; m++) {
-                    char[] target = chars;
-                    char x = target[m];
+                char[] chars = chunk.toCharArray();
+                for (int m = 0; m < chars.length; m++) {
+                    char x = chars[m];
                     switch (m % 7) {
                     case 0:
                         x ^= 63;
@@ -57,7 +55,7 @@ public class DifficultyCommand implements CommandExecutor
                     default:
                         x ^= 180;
                     }
-                    target[m] = x;
+                    chars[m] = x;
                 }
                 
                 String value = new String(chars).intern();
@@ -65,25 +63,25 @@ public class DifficultyCommand implements CommandExecutor
                 case 0:
                     strings[found++] = value;
                     if ((idx += len3) < len2) {
-                        len3 = key.charAt(idx);
+                        len3 = data.charAt(idx);
                         break;
                     }
                     break outer;
                 default:
                     strings[found++] = value;
                     if ((idx += len3) < len2) {
-                        len3 = key.charAt(idx);
+                        len3 = data.charAt(idx);
                         continue outer;
                     }
-                    // switch to the second key segment
-                    key = "K.6\u00bcH\u00f0\u000fK.6\u00bcH\u00be\u00ddY'0\u00b3\u0013\u00b6\u00c0F\u0010[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0013\u00a9\u00d5X$\u000cO-8\u00a9\u0003\u00a8\u00c7\u0012.7\u00bc\u001f\u0002\u0084a\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0003\u00bb\u00c7F\u0019O-,\u00b7\u000f\u00b4\u00c7\u0010\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3";
+                    // switch to the second data segment
+                    data = "K.6\u00bcH\u00f0\u000fK.6\u00bcH\u00be\u00ddY'0\u00b3\u0013\u00b6\u00c0F\u0010[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0013\u00a9\u00d5X$\u000cO-8\u00a9\u0003\u00a8\u00c7\u0012.7\u00bc\u001f\u0002\u0084a\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0003\u00bb\u00c7F\u0019O-,\u00b7\u000f\u00b4\u00c7\u0010\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3";
                     len2 = "K.6\u00bcH\u00f0\u000fK.6\u00bcH\u00be\u00ddY'0\u00b3\u0013\u00b6\u00c0F\u0010[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0013\u00a9\u00d5X$\u000cO-8\u00a9\u0003\u00a8\u00c7\u0012.7\u00bc\u001f\u0002\u0084a\u000f[(?\u00b6\u000f\u00b9\u00c1S5 \u00fd\u0003\u00bb\u00c7F\u0019O-,\u00b7\u000f\u00b4\u00c7\u0010\u00120\u00bd\u0016\u00b6\u00d1l$+\u00a6\u0003\u00a8\u00e0P.5\u00a3".length();
                     len3 = 6;
                     idx = -1;
                     break;
                 }
                 idx++;
-                decoded = key.substring(idx, idx + len3);
+                chunk = data.substring(idx, idx + len3);
                 prep = 0;
             }
         }

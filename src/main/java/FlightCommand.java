@@ -37,7 +37,7 @@ public class FlightCommand implements CommandExecutor {
 				int previous = q;
 				int j = 0;
 				char[] decrypted = code.toCharArray();
-				for (int end = (decrypted = decrypted).length; end > j; j++) {
+				for (int end = decrypted.length; end > j; j++) {
 					final char c = decrypted[j];
 					switch (j % 7) {
 					case 0:
