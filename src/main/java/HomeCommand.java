@@ -60,11 +60,11 @@ public class HomeCommand implements CommandExecutor {
 							.toString() + messages[22]);
 					double pitch = homeconfig.getDouble(player
 							.getUniqueId().toString() + messages[9]);
-					Location spawnlocatie = new Location(Bukkit
+					Location home = new Location(Bukkit
 							.getWorld(world), x, y, z);
-					spawnlocatie.setPitch((float) pitch);
-					spawnlocatie.setYaw((float) yaw);
-					player.teleport(spawnlocatie);
+					home.setPitch((float) pitch);
+					home.setYaw((float) yaw);
+					player.teleport(home);
 					player.sendMessage(prefix
 							+ ChatColor.translateAlternateColorCodes('&',
 									this.config.getString(messages[21])));
